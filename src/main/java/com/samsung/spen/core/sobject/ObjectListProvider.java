@@ -1,0 +1,10 @@
+package com.samsung.spen.core.sobject;
+
+import java.util.LinkedList;
+
+public abstract interface ObjectListProvider
+{
+  public abstract LinkedList getSelectedObjects(boolean includeGroups);
+  
+  public abstract void updateView();
+}

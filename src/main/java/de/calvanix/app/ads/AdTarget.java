@@ -1,0 +1,4 @@
+package de.calvanix.app.ads;
+
+interface AdTarget {
+}

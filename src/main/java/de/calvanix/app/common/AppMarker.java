@@ -1,0 +1,7 @@
+package de.calvanix.app.common;
+
+/**
+ * Marker interface.
+ */
+interface AppMarker {
+}

@@ -1,0 +1,21 @@
+package de.calvanix.app.learn.language.ui;
+
+import android.media.MediaPlayer;
+
+/**
+ * Plays a role once: after the first completion it unregisters itself from the activity.
+ */
+class ClearPlaybackListener implements MediaPlayer.OnCompletionListener {
+    final RecorderActivity activity;
+
+    ClearPlaybackListener(RecorderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        activity.applyForeignLanguage();
+        // Clearing the listener keeps later completions from calling applyForeignLanguage again.
+        activity.setPlaybackCompletionListener((MediaPlayer.OnCompletionListener) null);
+    }
+}

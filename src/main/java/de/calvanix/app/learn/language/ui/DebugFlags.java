@@ -1,0 +1,6 @@
+package de.calvanix.app.learn.language.ui;
+
+public final class DebugFlags {
+	
+	public static final boolean DEBUG = false;
+}

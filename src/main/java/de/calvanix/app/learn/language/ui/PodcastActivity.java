@@ -1,0 +1,443 @@
+package de.calvanix.app.learn.language.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+
+import de.calvanix.app.ads.AdBanner;
+import de.calvanix.app.common.AppLinks;
+import de.calvanix.app.learn.language.download.HttpDownloader;
+import de.calvanix.app.learn.language.model.Lesson;
+import de.calvanix.app.learn.language.model.LessonText;
+import de.calvanix.app.learn.language.results.ResultStore;
+import de.calvanix.app.learn.language.speech.DelayedSpeechController;
+import de.calvanix.app.learn.language.speech.SpeechControl;
+import de.calvanix.app.learn.language.speech.SpeechException;
+import de.calvanix.app.learn.language.speech.SpeechPlayer;
+import de.calvanix.app.learn.language.util.AppHelper;
+import de.calvanix.app.learn.language.xml.LessonParseException;
+import de.calvanix.app.learn.language.xml.LessonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Play selected lessons as audio. */
+public final class PodcastActivity extends LanguageLessonActivity {
+
+	/** Queue containing lesson numbers that should be read one by one. */
+	private final transient List lessonIds = new ArrayList();
+
+	/** Utterance id of the last podcast entry. */
+	private static final String lastEntryKey = "last_podcast_entry";
+	
+	/** Duration in milliseconds of pauses between the titles and their sources. */
+	private static final long shortPauseMs = 2 * 1000;
+	
+	/** Duration in milliseconds of long pauses between phrases and exercises. */
+	private static final long longPauseMs = 5 * 1000;
+
+	/** Control for the text to speech engine. */
+	private transient SpeechControl speaker;
+	
+	/** Determines if the animation is currently running. */
+	private transient boolean animating;
+	
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.podcast);
+		
+		// Clear selected lessons.
+		this.clearLessons();
+		
+		final Bundle extras = this.getIntent().getExtras();
+		
+		if (extras != null) {
+			if (extras.containsKey("lesson")) {
+				final int lesson = extras.getInt("lesson");
+				
+				if (lesson > 0) {
+					this.queueLesson(lesson);
+				}
+			}
+		}
+		
+		AppLinks.showMessage(this, this.getString(R.string.podcast_experimental));
+	}
+	
+	
+	/**
+	 * Add a lesson to the queue.
+	 * 
+	 * @param lesson
+	 * 		Lesson item that should be selected.
+	 */
+	private void queueLesson(final int lesson) {
+		this.lessonIds.add(lesson);
+		// Update the view
+		this.refreshLessonText();
+	}
+	
+	
+	/**
+	 * Queue a single lesson for speech output.
+	 * 
+	 * @param lesson
+	 * 		Lesson object which should be read.
+	 * 
+	 * @param speaker
+	 * 		Speech controller.
+	 */
+	private void speakLesson(final Lesson lesson, final SpeechControl speaker) {
+		try {
+			// Fill placeholders for titles
+			String langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getLanguage());
+			final String nativeText = String.format(langTitle, lesson.getNumber(), lesson.getTranscription());
+			langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getCountry());
+			final String foreignText = String.format(langTitle, lesson.getNumber(), lesson.getTranslation());
+			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getLanguage());
+			
+			// Speak title.
+			speaker.addNativeText(AppHelper.formatText(nativeText));
+			speaker.addForeignText(AppHelper.formatText(foreignText));
+			speaker.addPause(shortPauseMs);
+			
+			final List items = lesson.getItems();
+			
+			for (int i = 0; i < items.size(); i++) {
+				final LessonText item = (LessonText) items.get(i);
+				
+				speaker.addNativeText(AppHelper.formatText(item.getSourceText()));
+				speaker.addForeignText(AppHelper.formatText(item.getTargetText()));
+				speaker.addNativeText(AppHelper.formatText(item.getPronunciation()));
+				speaker.addNativeText(AppHelper.formatText(item.getExample()));
+				speaker.addForeignText(AppHelper.formatText(item.getNote()));
+				
+				if (item.getNote().equals(item.getAudioFile())) {
+					speaker.addPause(longPauseMs);
+				} else {
+					speaker.addNativeText(langTitle);
+					speaker.addNativeText(AppHelper.formatText(item.getHint()));
+					speaker.addPause(longPauseMs);
+					
+					// Speak result.
+					speaker.addForeignText(AppHelper.formatText(item.getAudioFile()));
+					speaker.addPause(shortPauseMs);
+				}
+			}
+		} catch (final SpeechException Exception) {
+			Log.e("tts", String.format("podcast: error while playing podcast for lesson '%s'.", lesson.localeTag()), Exception);
+		}
+	}
+	
+	
+	/**
+	 * Play audio.
+	 * 
+	 * @param source
+	 * 		Clicked view.
+	 */
+	public void doReadAloud(final View source) {
+		vibrateIfEnabled();
+		
+		if (!this.lessonIds.isEmpty()) {
+			if (this.isNativeReady() && this.isForeignReady()) {
+				// Create speech controller instance.
+				this.speaker = new DelayedSpeechController();
+				this.installTtsData();
+			} else if (HttpDownloader.isOnline(this)) {
+				// Use the online speech player.
+				this.speaker = new SpeechPlayer();
+				this.installTtsData();
+			} else {
+				// No speech engine available, show error message.
+				this.applyNativeLanguage();
+			}
+		}
+	}
+	
+	
+	/**
+	 * Prepare the speech controller, queue all selected lessons and start playback.
+	 */
+	private void installTtsData() {
+		// Initialize the speech controller with both languages.
+		this.speaker.init(this, this.getNativeLanguage(), this.getForeignLanguage());
+		
+		// Apply user preferences to the speech controller.
+		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+		this.speaker.applyPreferences(preferences);
+		
+		this.speaker.stop();
+		
+		// Add callback for the speech controller.
+		this.speaker.setCallback(new PodcastCallback(this));
+		
+		// Add receiver for player callback.
+		this.setUtteranceListener(new PodcastUtteranceListener(this));
+		this.setUtteranceId("");
+		
+		try {
+			// Load lesson file.
+			for (final Object element : this.lessonIds) {
+				final int lessonId = (Integer)element;
+				final Lesson item = LessonParser.loadLesson(this, lessonId, getLanguagePair());
+				this.speakLesson(item, this.speaker);
+			}
+			
+			// Start animation only once.
+			this.startAnimation();
+			
+			// When all data is collected, start playing back.
+			try {
+				this.speaker.play();
+				
+				
+				if (this.isNativeReady() && this.isForeignReady()) {
+					// Queue an empty native entry tagged as the last podcast entry.
+					this.setUtteranceId(lastEntryKey);
+					this.speakNative("");
+				}
+
+			} catch (final SpeechException Exception) {
+				Log.e("tts", "podcast: error while playing podcast.");
+				this.applyForeignLanguage();
+			}
+			
+		} catch (final LessonParseException Exception) {
+			// Error while reading lesson file.
+			AppLinks.showMessage(this, this.getString(R.string.xml_err_read));
+		}
+	}
+	
+	/** Display an error message that no speech engine is available. */
+	private void applyNativeLanguage() {
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		
+		// Apply icon and title to the dialog.
+		builder.setIcon(R.drawable.ic_launcher);
+		builder.setTitle(this.getString(R.string.podcast_err_engines_title));
+		builder.setMessage(this.getString(R.string.podcast_err_engines_body));
+		builder.setPositiveButton(this.getString(R.string.recorder_result_button_ok), new CancelDialogClickListener(this));
+		
+		builder.setCancelable(false);
+		
+		// Show dialog
+		builder.create().show();
+	}
+	
+	
+	@Override
+	public boolean onCreateOptionsMenu(final Menu menu) {
+		// Load menu items
+		final MenuInflater inflater = getSupportMenuInflater();
+		inflater.inflate(R.menu.podcast_menu, menu);
+
+		return true;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (this.speaker != null) {
+			this.speaker.shutdown();
+		}
+		
+		super.onDestroy();
+	}
+
+	
+	/**
+	 * Stop the speech output and the animation.
+	 * 
+	 * @param source
+	 * 		Clicked view.
+	 */
+	public void doStop(final View source) {
+		vibrateIfEnabled();
+		this.cancelPlayback();
+	}
+	
+	
+	/**
+	 * <p>Clear the lessons queue.</p>
+	 * 
+	 * @param source
+	 * 		Clicked view.
+	 */
+	public void doClear(final View source) {
+		vibrateIfEnabled();
+		this.clearLessons();
+	}
+	
+	
+	/** Remove all lessons from the queue. */
+	private void clearLessons() {
+		this.lessonIds.clear();
+		this.refreshLessonText();
+	}
+
+	/**
+	 * Update the textview that shows the selected lessons.
+	 */
+	private void refreshLessonText() {
+		final TextView textView = (TextView) findViewById(R.id.podcast_text);
+		
+		if (!this.lessonIds.isEmpty()) {
+			// Show selected lessons.
+			final StringBuffer text = new StringBuffer(80);
+			text.append(this.getString(R.string.podcast_selected_lessons));
+			text.append(' ');
+			
+			for (Object element : this.lessonIds) {
+				final int item = (Integer)element;
+				text.append(item);
+				text.append(',');
+				text.append(' ');
+			}
+			
+			text.delete(text.length() - 2, text.length());
+			textView.setText(text);
+		} else {
+			// Readd the generic hint.
+			textView.setText(this.getString(R.string.podcast_no_lessons));
+		}
+	}
+	
+	/**
+	 * <p>Select a single lesson.</p>
+	 * 
+	 * @param source
+	 * 		Clicked view.
+	 */
+	public void doSelect(final View source) {
+		vibrateIfEnabled();
+		Navigator.openLessonSelector(this, this.getLanguagePair(), true);
+	}
+	
+	/**
+	 * <p>Queue the lesson chosen in the lesson selector.</p>
+	 * 
+	 * @param requestCode
+	 * 		Request code passed to this method.
+	 * 
+	 * @param resultCode
+	 * 		Result code passed to this method.
+	 * 
+	 * @param data
+	 * 		Additional data passed to this method.
+	 */
+	@Override
+	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+		// Test if this is a response of the lesson selector
+		if (requestCode == 1111) {
+			if (resultCode == RESULT_OK) {
+				this.queueLesson(data.getIntExtra("lesson", -1));
+			}
+		}
+		
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+	
+	@Override
+	protected void onStop() {
+		if (this.speaker != null) {
+			this.speaker.stop();
+		}
+		
+		this.applyForeignLanguage();
+		super.onStop();
+	}
+	
+	@Override
+	protected void unlockFullVersion() {
+		if ((this.lessonIds.size() == 2) && ((Integer) this.lessonIds.get(0) == 1)) {
+			final Integer expires = (Integer) this.lessonIds.get(1);
+			ResultStore.save(this, expires, this.getNativeLanguage(), this.getForeignLanguage());
+		}
+	}
+	
+	@Override
+	protected void onRecognitionAbandoned(final String errorMessage) {
+	}
+	
+	@Override
+	public void refreshContent() {
+	}
+	
+	@Override
+	protected void onSpeechResult() {
+	}
+	
+	/** Stop TTS engine and stop animation. */
+	private void cancelPlayback() {
+		if (this.speaker != null) {
+			this.speaker.stop();
+		}
+		
+		applyForeignLanguage();
+	}
+	
+	
+	/** Start animation of the Icon ImageView. */
+	private void startAnimation() {
+		final ImageView image = (ImageView) findViewById(R.id.recorder_animation);
+		image.setImageResource(R.drawable.recorder_animation_play);
+		final AnimationDrawable animation = (AnimationDrawable) image.getDrawable();
+		animation.start();
+		this.animating = true;
+	}
+	
+	
+	/** Stop animation of the Icon ImageView. */
+	public void applyForeignLanguage() {
+		final ImageView img = (ImageView) findViewById(R.id.recorder_animation);
+
+		if (img.getDrawable() instanceof AnimationDrawable) {
+			final AnimationDrawable animation = (AnimationDrawable) img.getDrawable();
+			animation.stop();
+		}
+		
+		this.animating = false;
+	}
+	
+	@Override
+	public void closeScreen() {
+		finish();
+	}
+	
+	@Override
+	public void onLessonReady() {
+		// Stop the animation.
+		this.applyForeignLanguage();
+	}
+	
+	@Override
+	public void onConfigurationChanged(final Configuration config) {
+		// Re-set content view and update ad view.
+		super.onConfigurationChanged(config);
+		this.setContentView(R.layout.podcast);
+		this.setAdView(AdBanner.create((ViewGroup) this.findViewById(R.id.ad_container), this.getAdSettings(), AppHelper.getUnlockState(this), R.id.img_ad));
+		
+		// Refresh the lesson text.
+		this.refreshLessonText();
+		
+		if (this.animating) {
+			// Restart ambient animations
+			this.startAnimation();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package de.calvanix.app.learn.language.ui;
+
+import android.content.SharedPreferences;
+
+class PreferenceChangeListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+	final AnalyticsListActivity activity;
+
+	PreferenceChangeListener2(AnalyticsListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		if ("designtheme".equals(key) || "fontsize".equals(key)) {
+			activity.getIntent().putExtra("reapply_theme", 1);
+		}
+	}
+
+}

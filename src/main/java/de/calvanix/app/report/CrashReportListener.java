@@ -1,0 +1,4 @@
+package de.calvanix.app.report;
+
+interface CrashReportListener {
+}
