@@ -78,9 +78,9 @@ public abstract class DownloadTask extends AsyncTask<String, Integer, Boolean> i
         // A subclass message set through setErrorMessage takes precedence over the generic
         // download_error label.
         if (errorMessage == null) {
-            AppLinks.showMessage(activity, this.callbacks.getLabel(R.string.download_error).toString());
+            AppLinks.showShortToast(activity, this.callbacks.getLabel(R.string.download_error).toString());
         } else {
-            AppLinks.showMessage(activity, errorMessage);
+            AppLinks.showShortToast(activity, errorMessage);
         }
         // The lesson is released even after a failure, so the UI does not wait on content that
         // never arrived.

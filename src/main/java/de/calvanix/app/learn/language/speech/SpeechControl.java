@@ -24,7 +24,7 @@ public interface SpeechControl {
 	 * 
 	 * @param text The text to be spoken.
 	 */
-	void speakPrimary(String text);
+	void speakPrimary(String text) throws SpeechException;
 
 	/**
 	 * Enqueues text to be spoken in the lesson's secondary language.
@@ -36,7 +36,7 @@ public interface SpeechControl {
 	/**
 	 * Starts playback and any associated download operation.
 	 */
-	void start();
+	void start() throws SpeechException;
 
 	/**
 	 * Inserts an audio break into playback.

@@ -86,7 +86,7 @@ public abstract class AnalyticsListActivity extends SherlockListActivity impleme
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		Navigator.applyFullScreen(this, preferences);
 		final int brightness = preferences.getInt("brightness", 0);
-		AppLinks.applyBrightness(this, brightness);
+		AppLinks.setScreenBrightness(this, brightness);
 
 		// Turn action bar off?
 		final boolean showBar = preferences.getBoolean("pref_actionbar", true);

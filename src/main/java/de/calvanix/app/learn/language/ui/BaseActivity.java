@@ -70,7 +70,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 		
 		Navigator.applyFullScreen((Activity) this, settings);
 		// A brightness of 0 is passed when the setting is missing.
-		AppLinks.applyBrightness(this, settings.getInt("brightness", 0));
+		AppLinks.setScreenBrightness(this, settings.getInt("brightness", 0));
 		Navigator.applyActionBar(this, settings);
 		
 		vibrateOnClick = settings.getBoolean("vibrateOnClick", true);
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 			applySettings();
 			final ViewGroup adContainerView = (ViewGroup) findViewById(R.id.ad_container);
 			// Passes the existing view back in so the banner can be reused across resumes.
-			adView = AdBanner.show(adContainerView, adView, AppHelper.getUnlockState(this), R.id.img_ad);
+			adView = AdBanner.loadBanner(adContainerView, adView, AppHelper.getUnlockState(this), R.id.img_ad);
 		}
 	}
 	

@@ -149,4 +149,10 @@ public final class DimenIds {
     public static final int dimenId2131165243 = 2131165243;
     public static final int dimenId2131165244 = 2131165244;
     public static final int dimenId2131165249 = 2131165249;
+    /**
+     * Each constant's value is the same as the id in its name.
+     */
+    public static final int dimen_7f050000 = 0x7f050000;
+    public static final int dimen_7f050001 = 0x7f050001;
+    public static final int dimen_7f050002 = 0x7f050002;
 }

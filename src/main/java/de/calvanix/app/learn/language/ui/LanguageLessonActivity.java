@@ -229,7 +229,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 	 */
 	private void installTtsData() {
 		// Inform user
-		AppLinks.showMessage(this, getString(R.string.tts_installing_tts_data));
+		AppLinks.showShortToast(this, getString(R.string.tts_installing_tts_data));
 
 		//	 Test if market is available
 		final PackageManager indPackageManager = getPackageManager();
@@ -241,7 +241,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		if (lInfo == null) {
 			// Market does not exist
 			AppHelper.sendEvent(this, "ttsInstallFailedNoPlayStore");
-			AppLinks.showMessage(this, getString(R.string.unable_to_access_android_market));
+			AppLinks.showShortToast(this, getString(R.string.unable_to_access_android_market));
 		} else {
 			// Navigate to Market to get TTS data
 			startActivity(lIntent);
@@ -426,7 +426,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		final String[] praises = new String[] { getString(R.string.praise01), getString(R.string.praise02),
 				getString(R.string.praise03), getString(R.string.praise04), getString(R.string.praise05),
 				getString(R.string.praise06), getString(R.string.praise07), getString(R.string.praise08) };
-		AppLinks.showMessage(this, praises[randomInt(praises.length)]);
+		AppLinks.showShortToast(this, praises[randomInt(praises.length)]);
 	}
 
 	/**
@@ -519,7 +519,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		if (activities.isEmpty()) {
 			// No voice recognition available
 			AppHelper.sendEvent(this, LanguageLessonActivity.NO_VOICE_RECOGNITION);
-			AppLinks.showMessage(this, getString(R.string.vr_err_no_engines_available));
+			AppLinks.showShortToast(this, getString(R.string.vr_err_no_engines_available));
 		} else {
 			// Create the voice recognition intent
 			final Intent lIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -539,7 +539,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 			} catch (ActivityNotFoundException e) {
 				// No voice recognition available
 				AppHelper.sendEvent(this, NO_VOICE_RECOGNITION);
-				AppLinks.showMessage(this, getString(R.string.vr_err_no_engines_available));
+				AppLinks.showShortToast(this, getString(R.string.vr_err_no_engines_available));
 			}
 		}
 	}

@@ -24,13 +24,13 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.widget.ShareActionProvider;
 import com.google.android.gms.analytics.HitBuilders;
 
-import de.calvanix.app.common.AppLinks;
+import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.download.HttpDownloader;
 import de.calvanix.app.learn.language.installer.LessonUpdater;
 import de.calvanix.app.learn.language.model.ItemType;
 import de.calvanix.app.learn.language.model.Lesson;
-import de.calvanix.app.learn.language.storage.LessonLoadException;
-import de.calvanix.app.learn.language.storage.LessonRepository;
+import de.calvanix.app.learn.language.data.LessonLoadException;
+import de.calvanix.app.learn.language.data.LessonRepository;
 import de.calvanix.app.learn.language.util.AppHelper;
 import de.calvanix.app.learn.language.xml.LessonParser;
 
@@ -119,7 +119,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		
 		// Check if the phone is connected to the internet.
 		if (!HttpDownloader.isOnline(this)) {
-			AppLinks.showMessage(this, this.getString(R.string.no_inet_hint));
+			AppLinks.showShortToast(this, this.getString(R.string.no_inet_hint));
 		}
 	}
 	
@@ -262,7 +262,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 			
 		} catch (final LessonLoadException Exception) {
 			// Error while loading file(s).
-			Navigator.showLoadError(this);
+			Navigator.showSdError(this);
 		}
 	}
 	
@@ -504,7 +504,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	 */
 	public void doUnlock(final View source) {
 		vibrateIfEnabled();
-		Navigator.openUnlockInfo(this);
+		Navigator.openUnlockApp(this);
 	}
 	
 	
@@ -516,7 +516,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	 */
 	public void doOpenMarketPage(final View source) {
 		vibrateIfEnabled();
-		Navigator.openMarketPage(this);
+		Navigator.openMarket(this);
 	}
 
 	/**
@@ -652,10 +652,10 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		
 		switch (item.getItemId()) {
 			case R.id.menu_control:
-				Navigator.openLessonControl((Context) this, lesson.localeTag(), lesson.getNumber());
+				Navigator.openReminder((Context) this, lesson.localeTag(), lesson.getNumber());
 				break;
 			case R.id.reselect:
-				Navigator.openLessonSelector(this, lesson.localeTag(), false);
+				Navigator.openLessons(this, lesson.localeTag(), false);
 				break;
 			case R.id.menu_podcast:
 				Navigator.openPodcast(this, lesson.localeTag(), lesson.getNumber());

@@ -29,9 +29,9 @@ public final class Navigator {
         // The status bar is hidden only when FullScreen is stored as true; a missing key counts as
         // false.
         if (prefs.getBoolean("FullScreen", false)) {
-            AppLinks.setStatusBarVisible(activity, false);
+            AppLinks.setFullscreen(activity, false);
         } else {
-            AppLinks.setStatusBarVisible(activity, true);
+            AppLinks.setFullscreen(activity, true);
         }
     }
 
@@ -69,7 +69,7 @@ public final class Navigator {
     }
 
     private static void openAbout(Activity activity) {
-        final Intent helpIntent = new Intent(activity, AboutActivity.class);
+        final Intent helpIntent = new Intent(activity, ReleaseNotesActivity.class);
         activity.startActivity(helpIntent);
     }
 
@@ -245,6 +245,6 @@ public final class Navigator {
 
     public static void openOtherApps(Activity activity) {
         AppHelper.sendEvent(activity, "openOtherApps");
-        AppLinks.openOtherApps(activity);
+        AppLinks.openStoreListing(activity);
     }
 }

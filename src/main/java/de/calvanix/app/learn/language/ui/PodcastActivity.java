@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 
 import de.calvanix.app.ads.AdBanner;
-import de.calvanix.app.common.AppLinks;
+import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.download.HttpDownloader;
 import de.calvanix.app.learn.language.model.Lesson;
 import de.calvanix.app.learn.language.model.LessonText;
@@ -26,7 +26,7 @@ import de.calvanix.app.learn.language.results.ResultStore;
 import de.calvanix.app.learn.language.speech.DelayedSpeechController;
 import de.calvanix.app.learn.language.speech.SpeechControl;
 import de.calvanix.app.learn.language.speech.SpeechException;
-import de.calvanix.app.learn.language.speech.SpeechPlayer;
+import de.calvanix.app.learn.language.speech.QueuedSpeechController;
 import de.calvanix.app.learn.language.util.AppHelper;
 import de.calvanix.app.learn.language.xml.LessonParseException;
 import de.calvanix.app.learn.language.xml.LessonParser;
@@ -76,7 +76,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			}
 		}
 		
-		AppLinks.showMessage(this, this.getString(R.string.podcast_experimental));
+		AppLinks.showShortToast(this, this.getString(R.string.podcast_experimental));
 	}
 	
 	
@@ -112,31 +112,31 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getLanguage());
 			
 			// Speak title.
-			speaker.addNativeText(AppHelper.formatText(nativeText));
-			speaker.addForeignText(AppHelper.formatText(foreignText));
-			speaker.addPause(shortPauseMs);
+			speaker.speakPrimary(AppHelper.formatText(nativeText));
+			speaker.speakSecondary(AppHelper.formatText(foreignText));
+			speaker.addSilence(shortPauseMs);
 			
 			final List items = lesson.getItems();
 			
 			for (int i = 0; i < items.size(); i++) {
 				final LessonText item = (LessonText) items.get(i);
 				
-				speaker.addNativeText(AppHelper.formatText(item.getSourceText()));
-				speaker.addForeignText(AppHelper.formatText(item.getTargetText()));
-				speaker.addNativeText(AppHelper.formatText(item.getPronunciation()));
-				speaker.addNativeText(AppHelper.formatText(item.getExample()));
-				speaker.addForeignText(AppHelper.formatText(item.getNote()));
+				speaker.speakPrimary(AppHelper.formatText(item.getSourceText()));
+				speaker.speakSecondary(AppHelper.formatText(item.getTargetText()));
+				speaker.speakPrimary(AppHelper.formatText(item.getPronunciation()));
+				speaker.speakPrimary(AppHelper.formatText(item.getExample()));
+				speaker.speakSecondary(AppHelper.formatText(item.getNote()));
 				
 				if (item.getNote().equals(item.getAudioFile())) {
-					speaker.addPause(longPauseMs);
+					speaker.addSilence(longPauseMs);
 				} else {
-					speaker.addNativeText(langTitle);
-					speaker.addNativeText(AppHelper.formatText(item.getHint()));
-					speaker.addPause(longPauseMs);
+					speaker.speakPrimary(langTitle);
+					speaker.speakPrimary(AppHelper.formatText(item.getHint()));
+					speaker.addSilence(longPauseMs);
 					
 					// Speak result.
-					speaker.addForeignText(AppHelper.formatText(item.getAudioFile()));
-					speaker.addPause(shortPauseMs);
+					speaker.speakSecondary(AppHelper.formatText(item.getAudioFile()));
+					speaker.addSilence(shortPauseMs);
 				}
 			}
 		} catch (final SpeechException Exception) {
@@ -161,7 +161,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 				this.installTtsData();
 			} else if (HttpDownloader.isOnline(this)) {
 				// Use the online speech player.
-				this.speaker = new SpeechPlayer();
+				this.speaker = new QueuedSpeechController();
 				this.installTtsData();
 			} else {
 				// No speech engine available, show error message.
@@ -176,16 +176,16 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	 */
 	private void installTtsData() {
 		// Initialize the speech controller with both languages.
-		this.speaker.init(this, this.getNativeLanguage(), this.getForeignLanguage());
+		this.speaker.initialize(this, this.getNativeLanguage(), this.getForeignLanguage());
 		
 		// Apply user preferences to the speech controller.
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		this.speaker.applyPreferences(preferences);
+		this.speaker.applySettings(preferences);
 		
-		this.speaker.stop();
+		this.speaker.pause();
 		
 		// Add callback for the speech controller.
-		this.speaker.setCallback(new PodcastCallback(this));
+		this.speaker.setFinishListener(new PodcastCallback(this));
 		
 		// Add receiver for player callback.
 		this.setUtteranceListener(new PodcastUtteranceListener(this));
@@ -204,7 +204,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			
 			// When all data is collected, start playing back.
 			try {
-				this.speaker.play();
+				this.speaker.start();
 				
 				
 				if (this.isNativeReady() && this.isForeignReady()) {
@@ -220,7 +220,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			
 		} catch (final LessonParseException Exception) {
 			// Error while reading lesson file.
-			AppLinks.showMessage(this, this.getString(R.string.xml_err_read));
+			AppLinks.showShortToast(this, this.getString(R.string.xml_err_read));
 		}
 	}
 	
@@ -253,7 +253,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	@Override
 	protected void onDestroy() {
 		if (this.speaker != null) {
-			this.speaker.shutdown();
+			this.speaker.release();
 		}
 		
 		super.onDestroy();
@@ -325,7 +325,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	 */
 	public void doSelect(final View source) {
 		vibrateIfEnabled();
-		Navigator.openLessonSelector(this, this.getLanguagePair(), true);
+		Navigator.openLessons(this, this.getLanguagePair(), true);
 	}
 	
 	/**
@@ -355,7 +355,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	@Override
 	protected void onStop() {
 		if (this.speaker != null) {
-			this.speaker.stop();
+			this.speaker.pause();
 		}
 		
 		this.applyForeignLanguage();
@@ -371,7 +371,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	}
 	
 	@Override
-	protected void onRecognitionAbandoned(final String errorMessage) {
+	protected void onRecognitionAbandoned() {
 	}
 	
 	@Override
@@ -379,13 +379,13 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	}
 	
 	@Override
-	protected void onSpeechResult() {
+	protected void onSpeechResult(final String speechResult) {
 	}
 	
 	/** Stop TTS engine and stop animation. */
 	private void cancelPlayback() {
 		if (this.speaker != null) {
-			this.speaker.stop();
+			this.speaker.pause();
 		}
 		
 		applyForeignLanguage();
@@ -430,7 +430,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 		// Re-set content view and update ad view.
 		super.onConfigurationChanged(config);
 		this.setContentView(R.layout.podcast);
-		this.setAdView(AdBanner.create((ViewGroup) this.findViewById(R.id.ad_container), this.getAdSettings(), AppHelper.getUnlockState(this), R.id.img_ad));
+		this.setAdView(AdBanner.loadBanner((ViewGroup) this.findViewById(R.id.ad_container), this.getAdView(), AppHelper.getUnlockState(this), R.id.img_ad));
 		
 		// Refresh the lesson text.
 		this.refreshLessonText();

@@ -120,7 +120,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity implem
 
 		Navigator.applyFullScreen(this, preferences);
 
-		AppLinks.applyBrightness(this, preferences.getInt(brightnessKey, initialValue));
+		AppLinks.setScreenBrightness(this, preferences.getInt(brightnessKey, initialValue));
 		setActionBarVisible(preferences.getBoolean(actionBarKey, true));
 	}
 
@@ -150,9 +150,9 @@ public final class PreferencesActivity extends SherlockPreferenceActivity implem
 		if (fullScreenKey.equals(preference.getKey())) {
 			// The checkbox's checked state is passed to setFullScreen inverted.
 			if (((CheckBoxPreference) preference).isChecked()) {
-				AppLinks.setFullScreen(this, false);
+				AppLinks.setFullscreen(this, false);
 			} else {
-				AppLinks.setFullScreen(this, true);
+				AppLinks.setFullscreen(this, true);
 			}
 		} else if (actionBarKey.equals(preference.getKey())) {
 			setActionBarVisible(((CheckBoxPreference) preference).isChecked());

@@ -114,10 +114,10 @@ public final class RecorderActivity extends LanguageLessonActivity {
 			applyNativeLanguage();
 		} catch (IllegalStateException e) {
 			AppHelper.sendEvent(this, recordingFailedEvent);
-			AppLinks.showMessage(this, getString(R.string.rec_err_recording));
+			AppLinks.showShortToast(this, getString(R.string.rec_err_recording));
 		} catch (IOException e) {
 			AppHelper.sendEvent(this, recordingFailedEvent);
-			AppLinks.showMessage(this, getString(R.string.rec_err_recording));
+			AppLinks.showShortToast(this, getString(R.string.rec_err_recording));
 		}
 	}
 

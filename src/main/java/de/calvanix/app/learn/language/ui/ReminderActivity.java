@@ -56,7 +56,7 @@ public final class ReminderActivity extends LanguageLessonActivity {
 		if (extras != null) {
 			int lessonNumber = extras.getInt("lesson");
 			showCards(lessonNumber);
-			setLessonPosition(lessonNumber, 0);
+			ensureAudioDownloaded(lessonNumber, 0);
 		}
 	}
 
@@ -89,10 +89,10 @@ public final class ReminderActivity extends LanguageLessonActivity {
 				View miniCard = ((LayoutInflater) inflater).inflate(R.layout.reminder_card, miniCardContainer, false);
 
 				TextView enterText = (TextView) miniCard.findViewById(R.id.card_text_to_enter_native);
-				enterText.setText(AppLinks.toDisplayText(card.getHint()));
+				enterText.setText(AppLinks.fromHtml(card.getHint()));
 
 				TextView foreignEnterText = (TextView) miniCard.findViewById(R.id.card_text_to_enter_foreign);
-				foreignEnterText.setText(AppLinks.toDisplayText(card.getAudioFile()));
+				foreignEnterText.setText(AppLinks.fromHtml(card.getAudioFile()));
 
 				setCardTags(miniCard, cardIndex);
 				// Every card starts in the set and is removed once solved. An empty set means all
@@ -103,7 +103,7 @@ public final class ReminderActivity extends LanguageLessonActivity {
 				cardIndex++;
 			}
 		} catch (LessonParseException e) {
-			AppLinks.showMessage(this, getString(R.string.xml_err_read));
+			AppLinks.showShortToast(this, getString(R.string.xml_err_read));
 		}
 	}
 

@@ -126,7 +126,7 @@ public final class TimePreference extends DialogPreference {
 		// Builds "HH:MM", padded by formatTwoDigits, followed by the summary text once a context
 		// is set.
 		final StringBuilder sb = new StringBuilder(SUMMARY_BUFFER_SIZE);
-		sb.append(AppLinks.formatTwoDigits(this.hour)).append(TIME_SEPARATOR).append(AppLinks.formatTwoDigits(this.minute));
+		sb.append(AppLinks.padTwoDigits(this.hour)).append(TIME_SEPARATOR).append(AppLinks.padTwoDigits(this.minute));
 		if (this.context != null) {
 			sb.append(" - ");
 			sb.append(this.context.getString(R.string.pref_alarm_summary));

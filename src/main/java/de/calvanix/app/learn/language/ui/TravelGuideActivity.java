@@ -88,7 +88,7 @@ public final class TravelGuideActivity extends AnalyticsListActivity implements 
 			);
 			setListAdapter(adapter);
 		} catch (final LessonParseException ex) {
-			AppLinks.showError(this, getString(R.string.xml_err_read));
+			AppLinks.showLongToast(this, getString(R.string.xml_err_read));
 		}
 	}
 	
