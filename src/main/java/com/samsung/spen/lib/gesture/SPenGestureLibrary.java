@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.Log;
 
-import com.samsung.spen.engine.gesture.a;
+import com.samsung.spen.engine.gesture.GestureTemplateManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class SPenGestureLibrary {
 	public static final int GESTURE_MIN_GESTURE_POINT = 2;
 	public static final int GESTURE_NORMALIZE_WIDTH_HEIGHT = 220;
 	
-	private a engine = null;
+	private GestureTemplateManager engine = null;
 	private Context context = null;
 
 	public SPenGestureLibrary(Context context) {
@@ -41,14 +41,14 @@ public class SPenGestureLibrary {
 	public boolean openSPenGestureEngine(){ 
 		boolean ret = true;
 		String dataPath = getDataPath(this.context);
-		this.engine = new a();
-		if (!this.engine.a(dataPath)) {
+		this.engine = new GestureTemplateManager();
+		if (!this.engine.open(dataPath)) {
 			ret = false;
 		} else {
-			this.engine.a = GESTURE_MAX_GESTURE_POINT;
-			this.engine.b = GESTURE_MIN_GESTURE_POINT;
-			this.engine.d = GESTURE_MAX_GESTURE_STROKE;
-			this.engine.c = GESTURE_NORMALIZE_WIDTH_HEIGHT;
+			this.engine.maxTotalPoints = GESTURE_MAX_GESTURE_POINT;
+			this.engine.minTotalPoints = GESTURE_MIN_GESTURE_POINT;
+			this.engine.maxStrokes = GESTURE_MAX_GESTURE_STROKE;
+			this.engine.imageSize = GESTURE_NORMALIZE_WIDTH_HEIGHT;
 		}
 		return ret; 
 	}	
@@ -59,7 +59,7 @@ public class SPenGestureLibrary {
 			Log.e("SPenSDK", "Gesture Engine is not Opened!");
 			return ret; 
 		} else {
-			ret = this.engine.a();
+			ret = this.engine.close();
 		}
 		return ret; 
 	} 
@@ -70,29 +70,29 @@ public class SPenGestureLibrary {
 			Log.e("SPenSDK", "Gesture( Engine is not Opened!");
 			return matches; 
 		}
-		matches = this.engine.a(pointArr);
+		matches = this.engine.recognize(pointArr);
 		
 		return matches; 
 	} 
 	
 	public int getRegisteredSPenGestureID(int idx) { 
-		return this.engine.a(idx);
+		return this.engine.getId(idx);
 	}
 	
 	public String getRegisteredSPenGestureName(int idx) { 
-		return this.engine.b(idx);
+		return this.engine.getName(idx);
 	} 
 	
 	public PointF[][] getRegisteredSPenGesturePosition(int idx) { 
-		return this.engine.c(idx);
+		return this.engine.getStrokes(idx);
 	}
 	
 	public PointF[][] normalizePosition(PointF[][] pointArr) {
-		return this.engine.c(pointArr);
+		return this.engine.normalize(pointArr);
 	}
 	
 	public int getRegisteredSPenGestureNumber() { 
-		return this.engine.b();
+		return this.engine.getSize();
 	}
 	
 	public boolean registerSPenGesture(String gesName, PointF[][] pointArr) { 
@@ -102,9 +102,9 @@ public class SPenGestureLibrary {
 			Log.e("SPenSDK", "Gesture( Engine is not Opened!");
 			return ret;
 		}
-		if (this.engine.f < GESTURE_MAX_GESTURE) {
+		if (this.engine.count < GESTURE_MAX_GESTURE) {
 			// Add the specified gesture 
-			ret = this.engine.a(gesName, pointArr);
+			ret = this.engine.register(gesName, pointArr);
 		}
 		// For result 
 		// 1. Success : Value of the return is true and gesture is registered 
@@ -118,7 +118,7 @@ public class SPenGestureLibrary {
 			Log.e("SPenSDK", "Gesture( Engine is not Opened!");
 			return false;
 		}
-		result = this.engine.d(idx);
+		result = this.engine.remove(idx);
 		return result;
 	} 
 	
@@ -128,7 +128,7 @@ public class SPenGestureLibrary {
 			Log.e("SPenSDK", "Gesture( Engine is not Opened!");
 			return false;
 		}
-		result = this.engine.d();
+		result = this.engine.clear();
 		return result;
 	} 
 	
@@ -141,7 +141,7 @@ public class SPenGestureLibrary {
 		}
 		// Limit path 
 		if (filePath.length() < 260) {
-			result = this.engine.b(filePath);
+			result = this.engine.loadUserData(filePath);
 		}
 		return result;
 	} 
@@ -155,7 +155,7 @@ public class SPenGestureLibrary {
 		}
 		// Limit path 
 		if (filePath.length() < 260) {
-			result = this.engine.c(filePath);
+			result = this.engine.saveUserData(filePath);
 		}
 		return result;
 	} 
@@ -168,7 +168,7 @@ public class SPenGestureLibrary {
 			return false;
 		}
 		
-		result = this.engine.e();
+		result = this.engine.loadDefaultData();
 		return result;
 	}	
 
@@ -195,6 +195,6 @@ public class SPenGestureLibrary {
 	}
 	
 	public ArrayList getRegisteredSPenGesture() {
-		return this.engine.c();
+		return this.engine.getAllInfos();
 	} 
 }
