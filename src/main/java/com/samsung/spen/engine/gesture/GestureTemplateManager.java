@@ -36,7 +36,7 @@ public class GestureTemplateManager
     private SPenGestureEngineJni engine      = null;
     private String        filePath    = null;
     private ArrayList   templates   = null; // template library
-    public  int         count       = -1;
+    public  int         count       = 0;
     
     private PointF[][] lastStrokes = null;
 	
