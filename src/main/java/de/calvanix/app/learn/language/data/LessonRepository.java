@@ -83,7 +83,7 @@ public final class LessonRepository {
 			throw new LessonLoadException(e.getMessage(), e);
 		} catch (final StorageException e) {
 			throw new LessonLoadException(e.getMessage(), e);
-		} catch (final NumberFormatException e) {
+		} catch (final IllegalArgumentException e) {
 			throw new LessonLoadException(e.getMessage(), e);
 		} catch (final LessonParseException e) {
 			throw new LessonLoadException(e.getMessage(), e);
