@@ -188,9 +188,7 @@ public final class HttpDownloader {
                 }
             } else {
                 int maxSize = setSize;
-                // totalRead * 100 overflows int once more than about 21 MB has been read, e.g.
-                // 30,000,000 * 100.
-                currentProgress = totalRead * 100 / maxSize;
+                currentProgress = (int) (totalRead * 100L / maxSize);
                 int difference = currentProgress - lastProgress;
                 // Only increases are reported: 16 KB steps of a 1 MB file give one update per
                 // percent, not one per read.
