@@ -1,0 +1,43 @@
+// Stand-in for Samsung's multi-window framework service (present on Samsung devices only): there is
+// no multi-window here, so no app is registered or running, and an app intent only carries its style.
+package android.sec.multiwindow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MultiWindowManager {
+	public static final int FLAG_STYLE_FREE = 0x1;
+	public static final int FLAG_STYLE_PINUP = 0x2;
+	public static final int FLAG_STYLE_ZONE_A = 0x4;
+	public static final int FLAG_STYLE_ZONE_B = 0x8;
+	public static final int FLAG_STYLE_MASK = 0xF;
+	public static final int ZONE_A = FLAG_STYLE_ZONE_A;
+	public static final int ZONE_B = FLAG_STYLE_ZONE_B;
+	public static final int DIRECTION_LEFT = 0x1;
+	public static final int DIRECTION_RIGHT = 0x2;
+
+	public MultiWindowManager(final Context context) {
+	}
+
+	public List getRegisteredList() {
+		return new ArrayList();
+	}
+
+	public Intent makeIntent(final int style, final Rect rect) {
+		return new Intent().putExtra("style", style).putExtra("rect", rect);
+	}
+
+	public List getRunningList(final int style) {
+		return new ArrayList();
+	}
+
+	public static class DragData {
+		public int mDragStyle;
+		public Rect mDisplayRect;
+		public int mDirection;
+	}
+}

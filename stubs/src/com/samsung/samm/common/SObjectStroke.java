@@ -1,0 +1,5 @@
+// Stand-in for the S Pen SDK's stroke object.
+package com.samsung.samm.common;
+
+public class SObjectStroke extends SObject {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the S Pen SDK's orientation listener.
+package com.samsung.spen.canvas.manager;
+
+public interface OrientationChangeListener {
+	void onOrientationChanged(boolean landscape);
+}
