@@ -143,15 +143,15 @@ public class HoverPointerManager implements HoverPointerController {
         int canvasMode = stateProvider.getCanvasMode();
         int retValue = android.graphics.Color.BLACK;
         if ( canvasMode == 10 ) {
-            SettingStrokeInfo eraser = settingsProvider.getSettingStrokeInfo();
+            SettingStrokeInfo eraser = settingsProvider.getStrokeInfo();
             if (eraser != null) retValue = eraser.getStrokeColor();
         } else if ( canvasMode == 11 ) {
             retValue = android.graphics.Color.TRANSPARENT;
         } else if ( canvasMode == 12 ){
-            SettingTextInfo mSettingTextInfo = settingsProvider.getSettingTextInfo();
+            SettingTextInfo mSettingTextInfo = settingsProvider.getTextInfo();
             if (mSettingTextInfo != null) retValue = mSettingTextInfo.getTextColor();
         } else if ( canvasMode == 14 ) {
-            SettingFillingInfo mSettingFillingInfo = settingsProvider.getSettingFillingInfo();
+            SettingFillingInfo mSettingFillingInfo = settingsProvider.getFillingInfo();
             if (mSettingFillingInfo != null) retValue = mSettingFillingInfo.getFillingColor();
         } else {
             retValue = android.graphics.Color.TRANSPARENT;
@@ -303,7 +303,7 @@ public class HoverPointerManager implements HoverPointerController {
     private void applyStrokePointer( boolean doExecute ) {
         if ( pointerMode != 2 && pointerMode != 3 ) {
         } else {
-            SettingStrokeInfo mSettingStrokeInfo = settingsProvider.getSettingStrokeInfo();
+            SettingStrokeInfo mSettingStrokeInfo = settingsProvider.getStrokeInfo();
 
             boolean isBitmap = false;
             if ( pointerMode == 3 ) {
@@ -355,7 +355,7 @@ public class HoverPointerManager implements HoverPointerController {
     private void applyTextPointer( boolean doExecute ) {
         if ( pointerMode != 2 && pointerMode != 3 ) {
         } else {
-            SettingTextInfo mSettingTextInfo = settingsProvider.getSettingTextInfo();
+            SettingTextInfo mSettingTextInfo = settingsProvider.getTextInfo();
             if ( pointerSettingListener != null ) {
                 Drawable systemDrawable = drawableFactory.getTextPointer( true, mSettingTextInfo );
                 currentDrawable = pointerSettingListener.onHoverPointerForText( mSettingTextInfo, systemDrawable );
@@ -369,7 +369,7 @@ public class HoverPointerManager implements HoverPointerController {
     private void applyFillingPointer( boolean doExecute ) {
         if ( pointerMode != 2 && pointerMode != 3 ) {
         } else {
-            SettingFillingInfo mSettingFillingInfo = settingsProvider.getSettingFillingInfo();
+            SettingFillingInfo mSettingFillingInfo = settingsProvider.getFillingInfo();
             if ( pointerSettingListener != null ) {
                 Drawable systemDrawable = drawableFactory.getFillingPointer( true, mSettingFillingInfo );
                 currentDrawable = pointerSettingListener.onHoverPointerForFilling( mSettingFillingInfo, systemDrawable );
