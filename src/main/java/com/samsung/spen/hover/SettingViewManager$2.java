@@ -31,7 +31,7 @@ class SettingViewManager$2
     }
     // Runs even with no app listener, after the app has been notified. It needs settingUpdater
     // from init.
-    this.manager.settingUpdater.setColor(color);
+    this.manager.settingUpdater.setPointerColor(color);
   }
   
   @Override

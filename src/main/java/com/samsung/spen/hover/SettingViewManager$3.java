@@ -21,8 +21,8 @@ class SettingViewManager$3
     if (this.manager.fillingListener != null) {
       this.manager.fillingListener.onFillingColorChanged(color);
     }
-    // Runs whether or not an app listener exists. Filling mode is set before the color.
-    this.manager.settingUpdater.setFillingMode(true);
-    this.manager.settingUpdater.setColor(color);
+    // Runs whether or not an app listener exists. The pointer is enabled before its color is set.
+    this.manager.settingUpdater.setPointerEnabled(true);
+    this.manager.settingUpdater.setPointerColor(color);
   }
 }

@@ -70,7 +70,7 @@ public class CanvasManager implements ICanvasManager {
             // dereferenced without a null check, so this callback must not fire before init.
             float scale = getScale();
             Log.i("CanvasManager", "Matrix Change Finished (onMatrixChangeFinished) as " + scale);
-            CanvasManager.this.drawingRefresher.onScaleChanged(scale);
+            CanvasManager.this.drawingRefresher.setZoomScale(scale);
             if (CanvasManager.this.matrixChangeListener != null) {
                 CanvasManager.this.matrixChangeListener.onMatrixChangeFinished();
             }
@@ -620,7 +620,7 @@ public class CanvasManager implements ICanvasManager {
     public void refreshCanvas() {
         // The null check lets this run before init, while the refresher is still null.
         if (this.drawingRefresher != null) {
-            this.drawingRefresher.refresh();
+            this.drawingRefresher.resetPointer();
         }
     }
 
