@@ -14,7 +14,7 @@ class HoverScrollHandler implements HoverScrollListener {
     }
 
     @Override
-    public void onScroll(int result) {
+    public void onHoverScrollChange(int result) {
         // Directions 1, 4, 2 and 8 start a scroll icon and 0 stops; any other result is ignored.
         if(result == 1) {
             updateScroll(true,result,true);
@@ -30,7 +30,7 @@ class HoverScrollHandler implements HoverScrollListener {
     }
 
     @Override
-    public void onScrollFinished() {
+    public void onHoverScrollEnd() {
         Log.w("HoverPointerManager", "Hover Scroll Finished");
         updateScroll(false,0,true);
     }
