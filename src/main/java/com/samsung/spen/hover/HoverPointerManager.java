@@ -259,7 +259,7 @@ public class HoverPointerManager implements HoverPointerController {
         } else {
             if (stateProvider != null) {
                 int canvasMode = stateProvider.getCanvasMode();
-                if ( stateProvider.isMoveMode() ) {
+                if ( stateProvider.isMovingMode() ) {
                     applyMovePointer(doExecute);
                 } else if( stateProvider.isColorPickerMode() ) {
                     applyPickerPointer(doExecute, pointerColor);
@@ -321,7 +321,7 @@ public class HoverPointerManager implements HoverPointerController {
                 } else {
                     // Zoom is read from stateProvider here, not from the zoomScale field set by
                     // setZoomScale.
-                    float zoomScale = stateProvider.getZoomScale();
+                    float zoomScale = stateProvider.getScale();
                     systemDrawable = drawableFactory.getStrokePointer(true, mSettingStrokeInfo, zoomScale);
                 }
                 currentDrawable = pointerSettingListener.onHoverPointerForStroke( mSettingStrokeInfo, systemDrawable );
@@ -333,7 +333,7 @@ public class HoverPointerManager implements HoverPointerController {
                         currentDrawable = canvasController.onGetHoverPointerBitmap(mSettingStrokeInfo, 100, 100);
                     }
                 } else {
-                    float zoomScale = stateProvider.getZoomScale();
+                    float zoomScale = stateProvider.getScale();
                     currentDrawable = drawableFactory.getStrokePointer(true, mSettingStrokeInfo, zoomScale);
                 }
             }
@@ -432,7 +432,7 @@ public class HoverPointerManager implements HoverPointerController {
         } else {
             if (stateProvider != null) {
                 int canvasMode = stateProvider.getCanvasMode();
-                float zoomScale = stateProvider.getZoomScale();
+                float zoomScale = stateProvider.getScale();
                 if ( canvasMode == 1 ) {
 
                     if ( eventRefresh ) {
@@ -463,7 +463,7 @@ public class HoverPointerManager implements HoverPointerController {
                                     points2[1] = rect.top;
                                     points2[2] = rect.right;
                                     points2[3] = rect.bottom;
-                                    Matrix matrix = stateProvider.getTransformMatrix(false);
+                                    Matrix matrix = stateProvider.getSCanvasMatrix(false);
                                     if (matrix != null) {
                                         matrix.mapPoints(points2);
                                     }
@@ -821,7 +821,7 @@ public class HoverPointerManager implements HoverPointerController {
                         restoreAfterScroll = false;
                     }
                     // Move and picker modes keep their pointer, so no handle test is done in them.
-                    if(!stateProvider.isMoveMode() && !stateProvider.isColorPickerMode()) {
+                    if(!stateProvider.isMovingMode() && !stateProvider.isColorPickerMode()) {
                         updateScrollPointer(event.getX(), event.getY(), true);
                     }
                     break;

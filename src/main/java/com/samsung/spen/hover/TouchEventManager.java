@@ -200,12 +200,12 @@ public class TouchEventManager implements SettingCallback
                         historyListener.onHistoryChanged(true, true);
                     }
                     if (modeListener != null) {
-                        modeListener.onModeChanged(canvasModeController.getMode());
+                        modeListener.onModeChanged(canvasModeController.getCanvasMode());
                     }
                 } else {
-                    int mode = canvasModeController.getMode();
-                    boolean canPan = canvasModeController.isPanEnabled();
-                    boolean canMove = canvasModeController.isMoveEnabled();
+                    int mode = canvasModeController.getCanvasMode();
+                    boolean canPan = canvasModeController.getCanvasPanEnable();
+                    boolean canMove = canvasModeController.isMovingMode();
                     // Detect finger input when pen filtering is enabled
                     // and the current mode is not 1
                     if (spenEnabled && mode != 1) {
@@ -236,8 +236,8 @@ public class TouchEventManager implements SettingCallback
                                     float touchX = event.getX();
                                     float touchY = event.getY();
                                     // Relative pan. Going from (100,50) to (112,47) calls
-                                    // moveBy(12,-3).
-                                    canvasModeController.moveBy(touchX - lastX, touchY - lastY, false);
+                                    // panBySCanvas(12,-3).
+                                    canvasModeController.panBySCanvas(touchX - lastX, touchY - lastY, false);
                                     lastX = touchX;
                                     lastY = touchY;
                                 } else {
@@ -252,7 +252,7 @@ public class TouchEventManager implements SettingCallback
                                 if (touchActive) {
                                     // A zero move on lift. touchActive is not cleared here, only
                                     // by a multi-pointer event.
-                                    canvasModeController.moveBy(0, 0, false);
+                                    canvasModeController.panBySCanvas(0, 0, false);
                                 } else {
                                     Log.i(TAG, "TOUCH_DEBUG SingleTouch - Passing Message");
                                 }
@@ -265,7 +265,7 @@ public class TouchEventManager implements SettingCallback
                     }
                     // Handling filling
                     if (mode == 14
-                            && !canvasModeController.isBusy()
+                            && !canvasModeController.isDrawing()
                             && !(canPan && canMove) && !isFinger) {
                         if (action == MotionEvent.ACTION_DOWN) {
                             // Debounce for fills. lastFillTime is the event time of the last

@@ -27,7 +27,7 @@ import com.samsung.spensdk.applistener.SCanvasModeChangedListener;
  * state tied to the previous mode. Call init before any method that uses the controller; until
  * then those fields are null.
  */
-public class CanvasManager implements ICanvasManager {
+public class CanvasManager implements ICanvasManager, CanvasModeController {
     HoverPointerController drawingRefresher;
     private boolean movingMode = false;
     private boolean movingModeAllowDraw = true;
