@@ -114,38 +114,35 @@ class SettingChangeListener implements AbstractSettingView.OnSettingChangedListe
 
     @Override
     public void onCursiveChanged(int radian) {
-        // The null check tests fillingSettingListener, but the call goes to strokeSettingListener.
-        // That call throws if a filling listener is set while the stroke listener is null. The
-        // four handlers below follow the same pattern.
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterCursiveChanged(radian);
         }
     }
 
     @Override
     public void onDummyChanged(int dummy) {
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterDummyChanged(dummy);
         }
     }
 
     @Override
     public void onModulationChanged(int modulation) {
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterModulationChanged(modulation);
         }
     }
 
     @Override
     public void onSustenanceChanged(int sustenance) {
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterSustenanceChanged(sustenance);
         }
     }
 
     @Override
     public void onBeautifyStyleChanged(int style) {
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterBeautifyStyleIDChanged(style);
         }
     }
@@ -156,7 +153,7 @@ class SettingChangeListener implements AbstractSettingView.OnSettingChangedListe
      */
     @Override
     public void OnBeautifyFillStyleChanged(int style) {
-        if(this.canvasWrapper.fillingSettingListener != null) {
+        if(this.canvasWrapper.strokeSettingListener != null) {
             this.canvasWrapper.strokeSettingListener.onBeautifyPenStyleParameterFillStyleChanged(style);
         }
     }
