@@ -74,10 +74,10 @@ public class SPenVideoView extends VideoView {
 		String version = Build.VERSION.RELEASE;
 		if (version != null) {
 			if (version.length() > 0) {
-				// A release starting with '4' is positioned by translation, and "2.3" by margins.
+				// Android 4.0 (API 14) and later are positioned by translation, and "2.3" by margins.
 				// Any other release is resized but not moved. A null release does nothing and
 				// returns false.
-				if (version.charAt(0) == '4') {
+				if (Build.VERSION.SDK_INT >= 14) {
 					// ICE
 					this.setTranslationX(rect.left);
 					this.setTranslationY(rect.top);
