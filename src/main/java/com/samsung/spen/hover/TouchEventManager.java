@@ -37,7 +37,7 @@ public class TouchEventManager implements SettingCallback
     HistoryUpdateListener historyListener = null;
     SCanvasModeChangedListener modeListener = null;
 
-    float lastFillTime = 0;
+    long lastFillTime = 0;
     boolean spenEnabled = false;
 
     SCanvasView canvasView = null;
