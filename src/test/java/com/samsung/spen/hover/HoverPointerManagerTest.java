@@ -37,6 +37,7 @@ public class HoverPointerManagerTest {
 	private CanvasManager canvas;
 	private SCanvasView view;
 	private HoverPointerManager pointer;
+	private HoverScrollListener scroll;
 
 	@Before
 	public void setUp() {
@@ -52,6 +53,11 @@ public class HoverPointerManagerTest {
 			@Override
 			public boolean onSetCanvasHoverScrollMoveUnit(final float unit) {
 				return canvasCalls.add(unit);
+			}
+
+			@Override
+			public void onSetOnSCanvasLayoutHoverScrollListener(final HoverScrollListener listener) {
+				scroll = listener;
 			}
 		};
 		SettingViewManager settings = new SettingViewManager(context, "canvas", true);
@@ -129,5 +135,17 @@ public class HoverPointerManagerTest {
 		pointer.setZoomScale(2);
 		assertFalse(pointer.setZoomScale(0));
 		assertEquals(Arrays.<Object>asList(5.0f), canvasCalls);
+	}
+
+	@Test
+	public void aHoverScrollHoldsThePointerUntilItEnds() {
+		int built = drawables.calls.size();
+		scroll.onHoverScrollChange(1);
+		hover(MotionEvent.ACTION_HOVER_ENTER, 0, 0, 0);
+		hover(MotionEvent.ACTION_HOVER_MOVE, 0, 0, 0);
+		assertEquals(built, drawables.calls.size());
+		scroll.onHoverScrollEnd();
+		hover(MotionEvent.ACTION_HOVER_MOVE, 0, 0, 0);
+		assertEquals("getStrokePointer[true, null, 1.0]", drawables.calls.get(built));
 	}
 }
