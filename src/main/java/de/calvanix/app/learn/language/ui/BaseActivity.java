@@ -57,8 +57,9 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 		// during creation.
 		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		// The theme goes first: the action bar builds the window's decor with the theme set then.
 		Navigator.applyTheme(this);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		// Keeps the listener in a field so it stays referenced while registered.

@@ -123,7 +123,7 @@ public final class TimePreference extends DialogPreference {
 
 	@Override
 	public CharSequence getSummary() {
-		// Builds "HH:MM", padded by formatTwoDigits, followed by the summary text once a context
+		// Builds "HH:MM", padded by padTwoDigits, followed by the summary text once a context
 		// is set.
 		final StringBuilder sb = new StringBuilder(SUMMARY_BUFFER_SIZE);
 		sb.append(AppLinks.padTwoDigits(this.hour)).append(TIME_SEPARATOR).append(AppLinks.padTwoDigits(this.minute));
