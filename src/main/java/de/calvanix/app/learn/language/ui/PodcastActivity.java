@@ -208,9 +208,10 @@ public final class PodcastActivity extends LanguageLessonActivity {
 				
 				
 				if (this.isNativeReady() && this.isForeignReady()) {
-					// Queue an empty native entry tagged as the last podcast entry.
+					// Queue an empty foreign entry tagged as the last podcast entry: the utterance
+					// listener hears the foreign engine.
 					this.setUtteranceId(lastEntryKey);
-					this.speakNative("");
+					this.speakForeign("");
 				}
 
 			} catch (final SpeechException Exception) {
