@@ -60,9 +60,15 @@ public final class AlarmClock extends BroadcastReceiver {
 		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
 	}
 
-	/** Shows the learning notification when the alarm arrives and sets the next day's alarm. */
+	/**
+	 * Shows the learning notification when the alarm arrives, if it is still switched on, and sets
+	 * the next day's alarm.
+	 */
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
+		if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("showNotification", true)) {
+			return;
+		}
 		final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.notification_channel),
 				NotificationManager.IMPORTANCE_DEFAULT));

@@ -155,6 +155,13 @@ public final class PodcastActivity extends LanguageLessonActivity {
 		vibrateIfEnabled();
 		
 		if (!this.lessonIds.isEmpty()) {
+			// Stop and release the controller of an earlier reading before a new one replaces it.
+			if (this.speaker != null) {
+				this.speaker.pause();
+				this.speaker.release();
+				this.speaker = null;
+			}
+			
 			if (this.isNativeReady() && this.isForeignReady()) {
 				// Create speech controller instance.
 				this.speaker = new DelayedSpeechController();

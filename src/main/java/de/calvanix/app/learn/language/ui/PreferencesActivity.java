@@ -148,7 +148,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity implem
 	public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen, Preference preference) {
 		String prefKey = preference.getKey();
 		if (fullScreenKey.equals(preference.getKey())) {
-			// The checkbox's checked state is passed to setFullScreen inverted.
+			// The checkbox's checked state is passed to setFullscreen inverted.
 			if (((CheckBoxPreference) preference).isChecked()) {
 				AppLinks.setFullscreen(this, false);
 			} else {

@@ -52,7 +52,12 @@ public class AlarmClockTest {
 			assertNextAlarm(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
 		}
 
+		// Switched off, the alarm still pending posts nothing, and no next one is set.
+		final ShadowAlarmManager.ScheduledAlarm pending = alarms.peekNextScheduledAlarm();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showNotification", false).commit();
+		alarms.fireAlarm(pending);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, notifications.size());
 		AlarmClock.scheduleAlarm(app);
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
 	}

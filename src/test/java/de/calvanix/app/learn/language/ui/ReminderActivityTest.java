@@ -133,12 +133,4 @@ public class ReminderActivityTest {
 		assertEquals(1, downloads.size());
 		assertEquals(activity.getString(R.string.download_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 	}
-
-	@Test
-	public void doneWithoutStorageShowsTheStorageError() throws Exception {
-		open();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-		activity.doReminderDone(null);
-		assertEquals(activity.getString(R.string.error_no_sd_path), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-	}
 }

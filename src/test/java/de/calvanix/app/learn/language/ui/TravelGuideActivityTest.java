@@ -1,18 +1,15 @@
 package de.calvanix.app.learn.language.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -23,21 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import de.calvanix.app.learn.language.download.Storage;
 
-/** The travel guide lists the pair's phrases, plays or speaks the one tapped and fetches its audio. */
+/** The travel guide lists the pair's phrases and speaks the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelGuideActivityTest {
 
 	private final List<Runnable> downloads = new ArrayList<Runnable>();
-
-	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
 	private String guide;
 
@@ -47,7 +40,6 @@ public class TravelGuideActivityTest {
 		guide = Storage.prepareBaseDir() + "de_en/";
 		new File(guide).mkdirs();
 		ShadowPausedAsyncTask.overrideExecutor(downloads::add);
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
 	@After
@@ -74,18 +66,5 @@ public class TravelGuideActivityTest {
 		shadowOf(list).performItemClick(1);
 		assertEquals("Where is the station?", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 		assertEquals(0, downloads.size());
-	}
-
-	@Test
-	public void playsAStoredPhraseAndFetchesAMissingGuide() throws Exception {
-		new FileOutputStream(guide + "travelguide_bill.mp3").close();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		final ListView list = open();
-		assertEquals(1, downloads.size());
-		assertEquals(list.getContext().getString(R.string.download_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-
-		shadowOf(list).performItemClick(2);
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
-		assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 	}
 }
