@@ -10,7 +10,9 @@
  * is the sum of the distances of their corresponding points: 0 for identical ones and at most
  * about 20000 for the least alike in the 140 x 140 box that the Java side scales them into.
  *
- * The engine is one per process. Opening and closing it empty it; no default gestures ship.
+ * The engine is one per process. It keeps its gestures in the folder it is opened with, in
+ * TCCEngine.txt in the save format below: opening loads them, and registering and deleting store
+ * them. Closing empties it; no default gestures ship.
  */
 #include <jni.h>
 #include <math.h>
@@ -29,6 +31,7 @@ typedef struct {
 static Gesture gestures[MAX_GESTURES];
 static int gestureCount = 0;
 static int nextId = 0;
+static char storePath[4096] = "";
 
 /* Reads the points of a packed buffer and resamples their path; returns 0 when it holds none. */
 static int resample(JNIEnv *env, jbyteArray packed, jint count, int samples[SAMPLES][2])
@@ -78,11 +81,21 @@ static int distance(int a[SAMPLES][2], int b[SAMPLES][2])
 	return (int) lround(sum / 100);
 }
 
+static int saveGestures(const char *path);
+static int loadGestures(const char *path);
+
+/* Opens on the given folder (ending with a separator) and loads the gestures stored there. */
 JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1OpenSPenGestureEngine(JNIEnv *env, jobject self, jstring appName)
 {
 	gestureCount = 0;
 	nextId = 0;
-	return appName != NULL;
+	if (appName == NULL)
+		return JNI_FALSE;
+	const char *folder = (*env)->GetStringUTFChars(env, appName, NULL);
+	snprintf(storePath, sizeof(storePath), "%sTCCEngine.txt", folder);
+	(*env)->ReleaseStringUTFChars(env, appName, folder);
+	loadGestures(storePath);
+	return JNI_TRUE;
 }
 
 JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1CloseSPenGestureEngine(JNIEnv *env, jobject self)
@@ -97,7 +110,9 @@ JNIEXPORT jint JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni
 	if (gestureCount == MAX_GESTURES || !resample(env, packed, count, gestures[gestureCount].points))
 		return -1;
 	gestures[gestureCount].id = nextId++;
-	return gestures[gestureCount++].id;
+	gestureCount++;
+	saveGestures(storePath);
+	return nextId - 1;
 }
 
 /* Fills (id, distance) pairs, best first, -1 in unused slots; returns the number filled. */
@@ -131,6 +146,7 @@ JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngin
 		if (gestures[g].id == id) {
 			memmove(&gestures[g], &gestures[g + 1], sizeof(Gesture) * (gestureCount - g - 1));
 			gestureCount--;
+			saveGestures(storePath);
 			return JNI_TRUE;
 		}
 	return JNI_FALSE;
@@ -141,18 +157,10 @@ JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngin
 	return JNI_FALSE;
 }
 
-static FILE *openFile(JNIEnv *env, jstring path, const char *mode)
-{
-	const char *name = (*env)->GetStringUTFChars(env, path, NULL);
-	FILE *file = fopen(name, mode);
-	(*env)->ReleaseStringUTFChars(env, path, name);
-	return file;
-}
-
 /* Writes the gesture count, then a line for each gesture: its id and its samples. */
-JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1SaveUserSPenGestureData(JNIEnv *env, jobject self, jstring path)
+static int saveGestures(const char *path)
 {
-	FILE *file = openFile(env, path, "w");
+	FILE *file = fopen(path, "w");
 	if (file == NULL)
 		return JNI_FALSE;
 	fprintf(file, "%d\n", gestureCount);
@@ -166,9 +174,9 @@ JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngin
 }
 
 /* Replaces the engine's gestures with those of a saved file; a file that does not read whole changes nothing. */
-JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1LoadUserSPenGestureData(JNIEnv *env, jobject self, jstring path)
+static int loadGestures(const char *path)
 {
-	FILE *file = openFile(env, path, "r");
+	FILE *file = fopen(path, "r");
 	if (file == NULL)
 		return JNI_FALSE;
 	Gesture *loaded = malloc(sizeof(gestures));
@@ -189,4 +197,23 @@ JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngin
 	}
 	free(loaded);
 	return ok;
+}
+
+/* Calls save or load with the path that a Java string names. */
+static jboolean withPath(JNIEnv *env, jstring path, int (*action)(const char *))
+{
+	const char *name = (*env)->GetStringUTFChars(env, path, NULL);
+	int ok = action(name);
+	(*env)->ReleaseStringUTFChars(env, path, name);
+	return ok ? JNI_TRUE : JNI_FALSE;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1SaveUserSPenGestureData(JNIEnv *env, jobject self, jstring path)
+{
+	return withPath(env, path, saveGestures);
+}
+
+JNIEXPORT jboolean JNICALL Java_com_samsung_spen_engine_gesture_SPenGestureEngineJni_jni_1TCC_1LoadUserSPenGestureData(JNIEnv *env, jobject self, jstring path)
+{
+	return withPath(env, path, loadGestures);
 }

@@ -46,7 +46,7 @@ public class SPenGestureLibraryTest {
 	}
 
 	@Test
-	public void deletedGestureIsNotRecognisedAndSavedGesturesComeBackOnLoad() {
+	public void gesturesOutlastAReopenAndSavedGesturesComeBackOnLoad() {
 		final SPenGestureLibrary library = openWithCircleAndZigzag();
 		assertTrue(library.deleteSPenGesture(0));
 		final ArrayList matches = library.recognizeSPenGesture(circle());
@@ -54,14 +54,20 @@ public class SPenGestureLibraryTest {
 		assertEquals("zigzag", ((SPenGestureInfo) matches.get(0)).mName);
 		final String file = this.context.getFilesDir() + "/gestures.spg";
 		assertTrue(library.saveUserSPenGestureData(file));
+		assertTrue(library.closeSPenGestureEngine());
 
+		// Opened again on the same folder, as on the app's next start, it recognises what it lists.
 		final SPenGestureLibrary reopened = new SPenGestureLibrary(this.context);
 		assertTrue(reopened.openSPenGestureEngine());
-		assertNull(reopened.recognizeSPenGesture(zigzag(0, 0, 0)));
-		assertTrue(reopened.loadUserSPenGestureData(file));
 		final SPenGestureInfo match = (SPenGestureInfo) reopened.recognizeSPenGesture(zigzag(0, 0, 0)).get(0);
 		assertEquals("zigzag", match.mName);
 		assertEquals(100, match.mScore);
+
+		// Loading the saved data gives the engine back the gestures it held then.
+		assertTrue(reopened.registerSPenGesture("circle", circle()));
+		assertEquals(2, reopened.recognizeSPenGesture(circle()).size());
+		assertTrue(reopened.loadUserSPenGestureData(file));
+		assertEquals(1, reopened.recognizeSPenGesture(circle()).size());
 	}
 
 	@Test
