@@ -16,7 +16,9 @@ import com.samsung.sdraw.TextInfo;
 import com.samsung.spen.canvas.manager.CanvasManager;
 import com.samsung.spen.canvas.wrapper.SCanvasController;
 import com.samsung.spen.canvaswrapper.CanvasViewWrapper;
+import com.samsung.spen.canvaswrapper.SettingViewController;
 import com.samsung.spen.core.sobject.ObjectListProvider;
+import com.samsung.spen.hover.HoverPointerManager;
 import com.samsung.spen.hover.SettingViewManager;
 import com.samsung.spen.hover.TouchEventManager;
 import com.samsung.spen.video.HistoryManager;
@@ -56,9 +58,23 @@ public class SpenExample {
 			}
 		};
 		SettingViewManager settings = new SettingViewManager(context, "pen", true);
+		settings.init(null, null, Recorder.of(SettingViewController.class, new Recorder()));
 		TouchEventManager touches = new TouchEventManager(context);
+		HoverPointerManager pointer = new HoverPointerManager(context);
 		CanvasManager canvas = new CanvasManager(context, 800, 600, true);
-		canvas.init(null, touches, null, settings, history, () -> print("selection cleared"), new SCanvasController());
+		canvas.init(null, touches, pointer, settings, history, () -> print("selection cleared"), new SCanvasController());
+		SCanvasView view = new SCanvasView(context);
+		ObjectListProvider objects = new ObjectListProvider() {
+			@Override
+			public LinkedList getSelectedObjects(final boolean includeGroups) {
+				return null;
+			}
+
+			@Override
+			public void updateView() {
+			}
+		};
+		pointer.attach(null, settings, canvas, view, objects);
 
 		print("canvas mode " + canvas.getCanvasMode());
 		print("text mode (12) accepted: " + canvas.setCanvasMode(12) + ", mode " + canvas.getCanvasMode());
@@ -70,17 +86,7 @@ public class SpenExample {
 		canvas.setMovingMode(true, false);
 		print("moving mode on; colour picker now " + canvas.isColorPickerMode());
 
-		SCanvasView view = new SCanvasView(context);
-		touches.attach(event -> false, null, settings, canvas, view, new ObjectListProvider() {
-			@Override
-			public LinkedList getSelectedObjects(final boolean includeGroups) {
-				return null;
-			}
-
-			@Override
-			public void updateView() {
-			}
-		}, history);
+		touches.attach(event -> false, null, settings, canvas, view, objects, history);
 		touches.setCanvasView(view);
 		touches.setPenListener(new SPenTouchListener() {
 			@Override

@@ -43,7 +43,6 @@ public class HoverPointerManagerTest {
 	public void setUp() {
 		Context context = RuntimeEnvironment.getApplication();
 		canvas = new CanvasManager(context, 800, 600, true);
-		canvas.init(null, null, null, null, null, () -> { }, new SCanvasController());
 		view = new SCanvasView(context) {
 			@Override
 			public boolean onSetSelectBoxTolerance(final int tolerance) {
@@ -63,6 +62,7 @@ public class HoverPointerManagerTest {
 		SettingViewManager settings = new SettingViewManager(context, "canvas", true);
 		settings.init(null, null, Recorder.of(SettingViewController.class, new Recorder()));
 		pointer = new HoverPointerManager(context);
+		canvas.init(null, null, pointer, settings, null, () -> { }, new SCanvasController());
 		pointer.attach(Recorder.of(FillingController.class, drawables), settings, canvas, view, new ObjectListProvider() {
 			@Override
 			public LinkedList getSelectedObjects(final boolean includeGroups) {
@@ -102,7 +102,7 @@ public class HoverPointerManagerTest {
 		hover(MotionEvent.ACTION_HOVER_ENTER, 0, 0, 0);
 		pointers.add(drawables.last());
 		assertEquals(Arrays.asList("getStrokePointer[true, null, 1.0]", "getTextPointer[true, null]", "getFillingPointer[true, null]",
-				"getDefaultPointer[true]", "getPickerPointer[true, false, -16777216]", "getMovePointer[true]"), pointers);
+				"getDefaultPointer[true]", "getPickerPointer[true, false, 0]", "getMovePointer[true]"), pointers);
 	}
 
 	@Test

@@ -51,10 +51,10 @@ public class TouchEventManagerTest {
 	public void setUp() {
 		Context context = RuntimeEnvironment.getApplication();
 		canvas = new CanvasManager(context, 800, 600, true);
-		canvas.init(null, null, null, null, null, () -> { }, new SCanvasController());
 		view = new SCanvasView(context);
 		settings = new SettingViewManager(context, "canvas", true);
 		settings.init(null, null, Recorder.of(SettingViewController.class, settingPanel));
+		canvas.init(null, null, Recorder.of(HoverPointerController.class, new Recorder()), settings, null, () -> { }, new SCanvasController());
 		HistoryManager history = new HistoryManager() {
 			@Override
 			public boolean isShown() {

@@ -1,6 +1,9 @@
 // Stand-in for the S Pen SDK's canvas renderer control (the renderer itself is not here). It keeps the
-// canvas matrix, the pen and text colours, the modes and the options it is given. It draws nothing and
-// keeps no history, so it raises no canvas events and answers false to undo, redo and drawing queries.
+// canvas matrix, the pen and text colours, the modes and the options it is given. As the canvas does,
+// it tells its mode listener of each canvas mode it accepts, and its matrix listener of each change of
+// the matrix by zoom, scale, pan or set-matrix. It draws nothing, does not rotate and keeps no history,
+// so it keeps no orientation, history, long-press or dropper listener and answers false to undo, redo
+// and drawing queries.
 package com.samsung.spen.canvas.wrapper;
 
 import android.graphics.Matrix;
@@ -51,6 +54,8 @@ public class SCanvasController {
 	private SettingStrokeInfo strokeInfo;
 	private SettingTextInfo textInfo;
 	private SettingFillingInfo fillingInfo;
+	private SCanvasMatrixChangeListener matrixListener;
+	private SCanvasModeChangedListener modeListener;
 
 	public boolean onSetCanvasDrawable(final boolean enable) {
 		this.canvasDrawable = enable;
@@ -235,6 +240,9 @@ public class SCanvasController {
 
 	public boolean onSetCanvasMode(final int value) {
 		this.canvasMode = value;
+		if (modeListener != null) {
+			modeListener.onModeChanged(value);
+		}
 		return true;
 	}
 
@@ -295,6 +303,17 @@ public class SCanvasController {
 	public boolean onZoomSCanvas(final float zoom, final float pointX, final float pointY, final boolean isAnimation) {
 		float factor = Math.max(minZoom, Math.min(maxZoom, zoom)) / onGetScale();
 		matrix.postScale(factor, factor, pointX, pointY);
+		return matrixChanged();
+	}
+
+	/**
+	 * Tells the matrix listener of the new matrix and that the change is finished.
+	 */
+	private boolean matrixChanged() {
+		if (matrixListener != null) {
+			matrixListener.onMatrixChanged(new Matrix(matrix));
+			matrixListener.onMatrixChangeFinished();
+		}
 		return true;
 	}
 
@@ -310,11 +329,12 @@ public class SCanvasController {
 
 	public void onSetZoomFitToViewSize() {
 		matrix.reset();
+		matrixChanged();
 	}
 
 	public boolean onPanBySCanvas(final float distanceX, final float distanceY, final boolean isAnimation) {
 		matrix.postTranslate(distanceX, distanceY);
-		return true;
+		return matrixChanged();
 	}
 
 	/**
@@ -324,12 +344,12 @@ public class SCanvasController {
 		float[] point = {pointX, pointY};
 		matrix.mapPoints(point);
 		matrix.postTranslate(-point[0], -point[1]);
-		return true;
+		return matrixChanged();
 	}
 
 	public boolean onSetSCanvasMatrix(final Matrix matrix) {
 		this.matrix.set(matrix);
-		return true;
+		return matrixChanged();
 	}
 
 	public Matrix onGetSCanvasMatrix(final boolean mergeLayer) {
@@ -369,9 +389,11 @@ public class SCanvasController {
 	}
 
 	public void onSetSCanvasMatrixChangeListener(final SCanvasMatrixChangeListener listener) {
+		this.matrixListener = listener;
 	}
 
 	public void onSetSCanvasModeChangedListener(final SCanvasModeChangedListener listener) {
+		this.modeListener = listener;
 	}
 
 	public void onSetSCanvasOrientationChangeListener(final OrientationChangeListener listener) {

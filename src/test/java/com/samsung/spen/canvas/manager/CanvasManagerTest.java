@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import com.samsung.spen.Recorder;
 import com.samsung.spen.canvas.wrapper.SCanvasController;
+import com.samsung.spen.canvaswrapper.SettingViewController;
+import com.samsung.spen.hover.HoverPointerManager;
+import com.samsung.spen.hover.SettingViewManager;
+import com.samsung.spensdk.SCanvasView;
 import com.samsung.spensdk.applistener.SCanvasModeChangedListener;
 
 import org.junit.Before;
@@ -20,13 +27,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CanvasManagerTest {
 	private final List<String> events = new ArrayList<String>();
+	private final List<Object> moveUnits = new ArrayList<Object>();
 	private int selectionsCleared;
 	private CanvasManager manager;
 
 	@Before
 	public void setUp() {
-		manager = new CanvasManager(RuntimeEnvironment.getApplication(), 800, 600, true);
-		manager.init(null, null, null, null, null, () -> selectionsCleared++, new SCanvasController());
+		Context context = RuntimeEnvironment.getApplication();
+		SettingViewManager settings = new SettingViewManager(context, "canvas", true);
+		settings.init(null, null, Recorder.of(SettingViewController.class, new Recorder()));
+		HoverPointerManager pointer = new HoverPointerManager(context);
+		manager = new CanvasManager(context, 800, 600, true);
+		manager.init(null, null, pointer, settings, null, () -> selectionsCleared++, new SCanvasController());
+		pointer.attach(null, settings, manager, new SCanvasView(context) {
+			@Override
+			public boolean onSetCanvasHoverScrollMoveUnit(final float unit) {
+				return moveUnits.add(unit);
+			}
+		}, null);
 		manager.setModeChangedListener(new SCanvasModeChangedListener() {
 			@Override
 			public void onModeChanged(final int mode) {
@@ -57,6 +75,14 @@ public class CanvasManagerTest {
 		assertFalse(manager.isMovingModeAllowDraw());
 		assertTrue(manager.setMultiSelectionMode(true));
 		assertEquals(1, manager.getCanvasMode());
+	}
+
+	@Test
+	public void theCanvasReportsItsModeAndZoomToTheAppAndTheHoverPointer() {
+		assertTrue(manager.setCanvasMode(14));
+		assertEquals(Arrays.asList("mode 14"), events);
+		assertTrue(manager.zoomSCanvas(2, false));
+		assertEquals(Arrays.<Object>asList(10f, 5f), moveUnits);
 	}
 
 	@Test
