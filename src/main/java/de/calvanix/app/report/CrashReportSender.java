@@ -13,6 +13,7 @@ import java.util.Map;
 import org.acra.ReportField;
 import org.acra.collector.CrashReportData;
 import org.acra.sender.ReportSender;
+import org.acra.sender.ReportSenderException;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -48,7 +49,7 @@ public final class CrashReportSender implements ReportSender {
     }
 
     @Override
-    public void send(final CrashReportData report) {
+    public void send(final CrashReportData report) throws ReportSenderException {
     	
         try {
             final DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -77,15 +78,19 @@ public final class CrashReportSender implements ReportSender {
             
             post.setEntity(new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
             httpClient.execute(post);
+            httpClient.getConnectionManager().shutdown();
         }
         catch (final UnsupportedEncodingException e) {
         	Log.e(CrashReportSender.LOG_TAG, CrashReportSender.ERROR_MESSAGE, e);
+        	throw new ReportSenderException(CrashReportSender.ERROR_MESSAGE, e);
         }
         catch (final ClientProtocolException e) {
         	Log.e(CrashReportSender.LOG_TAG,CrashReportSender.ERROR_MESSAGE,  e);
+        	throw new ReportSenderException(CrashReportSender.ERROR_MESSAGE, e);
         }
         catch (final IOException e) {
         	Log.e(CrashReportSender.LOG_TAG, CrashReportSender.ERROR_MESSAGE, e);
+        	throw new ReportSenderException(CrashReportSender.ERROR_MESSAGE, e);
         }
     	
     }

@@ -31,7 +31,7 @@ public class CrashReportSenderTest {
 	}
 
 	@Test
-	public void reportArrivesAsFormWithDeviceAndAppFieldsAndTheCrumbsOnce() {
+	public void reportArrivesAsFormWithDeviceAndAppFieldsAndTheCrumbsOnce() throws Exception {
 		final CrashReportData report = new CrashReportData();
 		report.put(ReportField.BRAND, "Acme");
 		report.put(ReportField.ANDROID_VERSION, "15");

@@ -57,13 +57,17 @@ public final class HttpDownloader {
                 connection.setReadTimeout(READ_TIMEOUT);
                 connection.setConnectTimeout(CONNECT_TIMEOUT);
                 connection.connect();
+                ((HttpURLConnection) connection).disconnect();
                 final InputStream in = url.openStream();
-                final byte[] buf = new byte[BUFFER_SIZE];
-                // One successful read of at least one byte counts as connectivity; nothing further
-                // is read.
-                final int bytesRead = new BufferedInputStream(in, 32).read(buf);
-                hasConnectivity = bytesRead > 0;
-                in.close();
+                try {
+                    final byte[] buf = new byte[BUFFER_SIZE];
+                    // One successful read of at least one byte counts as connectivity; nothing further
+                    // is read.
+                    final int bytesRead = new BufferedInputStream(in, 32).read(buf);
+                    hasConnectivity = bytesRead > 0;
+                } finally {
+                    in.close();
+                }
             } catch (MalformedURLException e) {
                 hasConnectivity = false;
             } catch (IOException e) {
@@ -133,10 +137,13 @@ public final class HttpDownloader {
 
                 final BufferedInputStream buffered = new BufferedInputStream(in, BUFFER_SIZE);
                 final FileOutputStream fileout = new FileOutputStream(destinationFile);
-                copyStream(buffered, fileout, size, surveyor);
-                fileout.flush();
-                fileout.close();
-                in.close();
+                try {
+                    copyStream(buffered, fileout, size, surveyor);
+                    fileout.flush();
+                } finally {
+                    fileout.close();
+                    in.close();
+                }
 
                 result = true;
             } catch (IOException e) {

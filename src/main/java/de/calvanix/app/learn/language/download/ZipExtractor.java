@@ -40,8 +40,13 @@ public final class ZipExtractor {
         ZipEntry zipEntry = zipIn.getNextEntry();
         while (zipEntry != null) {
             final String currentFile = zipEntry.getName();
-            /* Entries that would land outside the target directory are skipped. */
-            if (!new File(updatePath + currentFile).getCanonicalPath().startsWith(targetDir)) {
+            /* Entries that would land outside the target directory are skipped, and so are folder
+            entries once their folder is made. */
+            final boolean inside = new File(updatePath + currentFile).getCanonicalPath().startsWith(targetDir);
+            if (inside && zipEntry.isDirectory()) {
+                new File(updatePath + currentFile).mkdirs();
+            }
+            if (!inside || zipEntry.isDirectory()) {
                 zipIn.closeEntry();
                 zipEntry = zipIn.getNextEntry();
                 continue;
@@ -69,9 +74,10 @@ public final class ZipExtractor {
         return true;
     }
 
-    /** Creates output stream for writing the extracted file to sd card. */
+    /** Creates output stream for writing the extracted file to sd card, making its folders first. */
     private static FileOutputStream openEntryStream(final String baseStorage, final String filename) throws FileNotFoundException {
 
+        new File(baseStorage + filename).getParentFile().mkdirs();
         final FileOutputStream entryOutput = new FileOutputStream(baseStorage + filename);
         return entryOutput;
     }

@@ -1,5 +1,6 @@
 package de.calvanix.app.learn.language.download;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,5 +28,17 @@ public class ZipExtractorTest {
 		assertTrue(new File(folder, "inside.mp3").exists());
 		assertFalse(dir.getRoot().toPath().resolve("outside.mp3").toFile().exists());
 		assertFalse(dir.getRoot().toPath().resolve("en2/sibling.mp3").toFile().exists());
+	}
+
+	@Test
+	public void folderEntriesAndFilesInSubfoldersAreExtracted() throws Exception {
+		final File folder = dir.newFolder("en");
+		Files.write(new File(folder, "update").toPath(),
+				Transfers.zip("lesson1/", "", "lesson1/a.mp3", "a", "lesson2/b/c.mp3", "c", "empty/", ""));
+
+		assertTrue(ZipExtractor.unzip(folder.getPath() + "/", "update"));
+		assertEquals("a", Files.readString(new File(folder, "lesson1/a.mp3").toPath()));
+		assertEquals("c", Files.readString(new File(folder, "lesson2/b/c.mp3").toPath()));
+		assertTrue(new File(folder, "empty").isDirectory());
 	}
 }
