@@ -62,8 +62,8 @@ class ObjectEventListener implements CanvasView.OnObjectListener {
                 return;
             }
 
-            // A new group takes over its members: each one must already be in the list, and each
-            // is disabled so only the group stays active.
+            // A new group takes over its members: each one must already be in the list, and once
+            // the group is inserted each is disabled so only the group stays active.
             if(id < 0) {
                 sobj = ObjectInfoConverter.createSObject(info);
                 if(sobj == null) {
@@ -85,8 +85,7 @@ class ObjectEventListener implements CanvasView.OnObjectListener {
 
                 int depth = 0;
 
-                // One missing member ends the method partway, leaving earlier members disabled
-                // with no group inserted.
+                // One missing member ends the method before any member is disabled.
                 for(int i = 0; i < size; i++) {
                     int gid = ginfo.get(i).getID();
                     if(gid < 0) {
@@ -100,8 +99,6 @@ class ObjectEventListener implements CanvasView.OnObjectListener {
                     }
                     ((SObjectGroup)sobj).addSObject(gsobj);
 
-                    canvasWrapper.sObjectList.setSObjectEnabled(gsobj, false);
-
                     // the new group goes just above its last member
                     if(i == (size-1)) {
                         // For example, if the last member sits at index 4, the group is inserted
@@ -111,12 +108,16 @@ class ObjectEventListener implements CanvasView.OnObjectListener {
                 }
 
                 int sid = canvasWrapper.sObjectList.insertSObject(sobj, depth);
-                // When the list refuses the group, the info keeps its negative ID and no listener
-                // is told.
+                // When the list refuses the group, the info keeps its negative ID, the members stay
+                // enabled and no listener is told.
                 if(sid < 0) {
                     return;
                 }
                 info.setID(sid);
+
+                for(SObject gp : ((SObjectGroup)sobj).getGroupObjectList()) {
+                    canvasWrapper.sObjectList.setSObjectEnabled(gp, false);
+                }
             } else {
                 // An existing group is being inserted again through undo or redo: the group is
                 // enabled and its members are hidden again.
@@ -363,11 +364,12 @@ class ObjectEventListener implements CanvasView.OnObjectListener {
         }
     }
 
-    /**
-     * This path does not check sObjectListEnabled or null, unlike the other handlers.
-     */
     @Override
     public void onObjectClearAll(boolean undo) {
+        if(!canvasWrapper.sObjectListEnabled) return;
+
+        if(canvasWrapper.sObjectList == null) return;
+
         if(undo) {
             canvasWrapper.sObjectList.restoreAllSObjects();
         } else {

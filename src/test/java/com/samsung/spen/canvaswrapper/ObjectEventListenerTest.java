@@ -68,6 +68,10 @@ public class ObjectEventListenerTest {
 
 	@Test
 	public void groupingHidesTheMembersAndUngroupingShowsThemAgain() {
+		ObjectInfo unknown = new TextInfo();
+		unknown.setID(9);
+		canvas.objectListener.onObjectInserted(new GroupInfo(stroke, unknown), false, false, true);
+		assertTrue(list.disabled.isEmpty());
 		GroupInfo group = new GroupInfo(stroke, text);
 		canvas.objectListener.onObjectInserted(group, false, false, true);
 		SObject sGroup = list.getSObject(group.getID());
