@@ -108,9 +108,10 @@ public class GestureTemplateManager
         int totalPoints = 0;
         for (int i = 0; i < stroke.length; i++)
         	totalPoints += stroke[i].length;
-        // The sum counts only real points, not the per-stroke separators and end marker, so the
-        // buffer can overflow when many strokes push real points plus markers past maxTotalPoints.
-        if (totalPoints >= this.maxTotalPoints || totalPoints <= this.minTotalPoints)
+        // The sum counts only real points; the per-stroke separators and the end marker must fit
+        // in the buffer too.
+        if (totalPoints >= this.maxTotalPoints || totalPoints <= this.minTotalPoints
+        ||  totalPoints + stroke.length + 1 > this.pointBuffer.length / 2)
             return null;
         
         // build buffer
@@ -191,9 +192,9 @@ public class GestureTemplateManager
         paint.setColor(0xff68e23a); // 녹색
        
         paint.setStrokeWidth(4);
-        // The start dot uses the first point of the first stroke; an empty outer or first stroke
-        // throws.
-        canvas.drawCircle(stroke[0][0].x, stroke[0][0].y, 6f, paint);
+        // The start dot uses the first point of the first stroke; an empty gesture gets none.
+        if (stroke.length > 0 && stroke[0].length > 0)
+            canvas.drawCircle(stroke[0][0].x, stroke[0][0].y, 6f, paint);
         for (int i = 0; i < stroke.length; i++) // strokes
             for (int j = 1; j < stroke[i].length; j++) // (points - 1)
         	canvas.drawLine(stroke[i][j-1].x, stroke[i][j-1].y, stroke[i][j].x, stroke[i][j].y, paint);
@@ -213,15 +214,21 @@ public class GestureTemplateManager
         if (gestureName == null || gestureName.compareTo("") == 0
         ||  stroke      == null || stroke.length > this.maxStrokes)
         	return result;
-        // The stroke limit is checked before scaling, but the per-stroke point limit is not
-        // checked here.
+        // The stroke limit is checked before scaling; after it, each stroke must stay under the
+        // per-stroke point limit that loading the file keeps.
         this.scaleStrokes(stroke);
 
         this.lastStrokes = stroke;
         int totalPoints = 0;
         for (int i = 0; i < stroke.length; i++)
+        {
            	totalPoints += stroke[i].length;
-        if (totalPoints >= this.maxTotalPoints || totalPoints <= this.minTotalPoints)
+           	if (stroke[i].length >= this.maxStrokePoints)
+           		return result;
+        }
+        // Separators and the end marker must fit in the buffer beside the points.
+        if (totalPoints >= this.maxTotalPoints || totalPoints <= this.minTotalPoints
+        ||  totalPoints + stroke.length + 1 > this.pointBuffer.length / 2)
             return result;
         
         // build buffer
@@ -272,8 +279,8 @@ public class GestureTemplateManager
         // Every getter rereads the file, so getAllInfos and recognize reread it several times for
         // each entry.
         this.loadFromFile(this.filePath);
-        // A negative index is not rejected and makes ArrayList.get throw.
-        if (this.count < 1 || this.count <= index)
+        // A negative index, such as recognize gives an id the file does not hold, is rejected too.
+        if (this.count < 1 || this.count <= index || index < 0)
             return -1;
         else
             return ((GestureTemplate)this.templates.get(index)).id;
@@ -281,7 +288,7 @@ public class GestureTemplateManager
     public String getName(int index)
     {
         this.loadFromFile(this.filePath);
-        if (this.count < 1 || this.count <= index)
+        if (this.count < 1 || this.count <= index || index < 0)
             return null;
         else
             return ((GestureTemplate)this.templates.get(index)).name;
@@ -289,7 +296,7 @@ public class GestureTemplateManager
     public PointF[][] getStrokes(int index)
     {
         this.loadFromFile(this.filePath);
-        if (this.count < 1 || this.count <= index)
+        if (this.count < 1 || this.count <= index || index < 0)
             return null;
         else
             return ((GestureTemplate)this.templates.get(index)).strokes;

@@ -182,7 +182,8 @@ public class SPenGestureLibrary {
 		mPaint.setColor(0xFF68E23A);
 		mPaint.setStrokeWidth(4.0f);
 		
-		canvas.drawCircle(pointArr[0][0].x, pointArr[0][0].y, 6.0f, mPaint);
+		if (pointArr.length > 0 && pointArr[0].length > 0)
+			canvas.drawCircle(pointArr[0][0].x, pointArr[0][0].y, 6.0f, mPaint);
 
 		for (int i = 0; i < pointArr.length; i++) {
 			for (int j = 1; j < pointArr[i].length; j++) {

@@ -1,6 +1,7 @@
 package com.samsung.spen.lib.gesture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
+
+import com.samsung.spen.engine.gesture.GestureTemplateManager;
 
 import java.util.ArrayList;
 
@@ -71,12 +74,36 @@ public class SPenGestureLibraryTest {
 	}
 
 	@Test
+	public void aGestureTheListNoLongerHoldsIsRecognisedWithoutANameOrImage() {
+		final SPenGestureLibrary library = openWithCircleAndZigzag();
+		final String file = this.context.getFilesDir() + "/gestures.spg";
+		assertTrue(library.saveUserSPenGestureData(file));
+		assertTrue(library.deleteSPenGesture(0));
+		assertTrue(library.loadUserSPenGestureData(file));
+		final SPenGestureInfo match = (SPenGestureInfo) library.recognizeSPenGesture(circle()).get(0);
+		assertEquals(-1, match.mIndex);
+		assertNull(match.mName);
+		assertNull(match.mImage);
+	}
+
+	@Test
 	public void gesturesWithTooFewOrTooManyPointsGiveNoResult() {
 		final SPenGestureLibrary library = openWithCircleAndZigzag();
 		assertNull(library.recognizeSPenGesture(line(2)));
 		assertNotNull(library.recognizeSPenGesture(line(3)));
 		assertNotNull(library.recognizeSPenGesture(line(999)));
 		assertNull(library.recognizeSPenGesture(line(1000)));
+		// 999 points in 333 strokes: with a separator after each stroke they overfill the buffer.
+		final PointF[][] dashes = new PointF[333][];
+		for (int i = 0; i < dashes.length; i++)
+			dashes[i] = line(3)[0];
+		assertNull(library.recognizeSPenGesture(dashes));
+
+		// With its own limits the engine would take a stroke of 1000 points, which its file cannot load back.
+		final GestureTemplateManager engine = new GestureTemplateManager();
+		assertTrue(engine.open(this.context.getFilesDir() + "/"));
+		assertFalse(engine.register("long", line(1000)));
+		assertTrue(engine.register("shorter", line(999)));
 	}
 
 	private SPenGestureLibrary openWithCircleAndZigzag() {
