@@ -127,12 +127,14 @@ public class SettingViewManager
     // reattached below.
     if (this.containerLayout != null)
     {
-      // A null layout means a new view is built by the controller. Otherwise the supplied layout
-      // is handed to the controller.
+      // A null layout means a new view is built by the controller; when it fails, nothing more is
+      // set up and false is returned. Otherwise the supplied layout is handed to the controller.
       if (this.settingLayout == null)
       {
         if (this.viewHandler.onCreateSettingView(this.context, this.viewName, this.viewParams, this.resourceMap)) {
           this.settingLayout = this.viewHandler.onGetSettingView();
+        } else {
+          return false;
         }
       }
       else {

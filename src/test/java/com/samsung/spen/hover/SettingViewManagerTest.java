@@ -27,12 +27,13 @@ public class SettingViewManagerTest {
 	private FrameLayout panel;
 	private FrameLayout container;
 	private SettingViewManager manager;
+	private boolean creates = true;
 	private final Recorder controller = new Recorder() {
 		@Override
 		protected Object answer(final String name, final Object[] args) {
 			switch (name) {
 			case "onCreateSettingView":
-				return true;
+				return creates;
 			case "onGetSettingView":
 				return panel;
 			case "onIsSettingViewVisible":
@@ -57,6 +58,10 @@ public class SettingViewManagerTest {
 
 	@Test
 	public void createsThePanelIntoTheContainerOrAsADialog() {
+		creates = false;
+		assertFalse(manager.createSettingView(container, null, null, new HashMap(), new HashMap()));
+		assertEquals(0, container.getChildCount());
+		creates = true;
 		manager.createSettingView(container, null, null, new HashMap(), new HashMap());
 		assertEquals(panel, container.getChildAt(0));
 		assertTrue(controller.calls.contains("onSetSettingViewSizeOption[2, 1]"));
