@@ -39,6 +39,7 @@ public class SMultiWindowManager {
 			return;
 		}
 		multiWindowManager = new MultiWindowManager(context);
+		multiWindowManager.setOnDragListener(dragListener);
 	
 		supported = true;
 	}
