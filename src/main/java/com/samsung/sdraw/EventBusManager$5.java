@@ -1,11 +1,15 @@
 package com.samsung.sdraw;
 
 /**
- * Preset events act on the setting view, which is not null-checked here.
+ * Preset events act on the setting view, and are dropped while none is set.
  */
 class EventBusManager$5 implements Runnable {
 	@Override
 	public void run() {
+		// Needed because the dispatch in runOnUiThread2 checked only canvasView.
+		if (manager.settingView == null)
+			return;
+
 		if (event instanceof EventBusManager$NotifyDataChanged) {
 			manager.settingView.notifyPresetDataChanged(event.index);
 

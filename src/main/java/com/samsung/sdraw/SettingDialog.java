@@ -44,7 +44,7 @@ public class SettingDialog extends AlertDialog {
 
    @Override
    public void dismiss() {
-      super.hide();
+      super.dismiss();
    }
 
    /**
@@ -72,13 +72,15 @@ public class SettingDialog extends AlertDialog {
    }
 
    /**
-    * Any press that no child view consumes closes the setting view and hides the dialog. Every
-    * touch is reported as handled.
+    * Any press that no child view consumes closes the setting view, if one is set, and hides the
+    * dialog. Every touch is reported as handled.
     */
    @Override
    public boolean onTouchEvent(MotionEvent event) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-         this.settingView.closeView();
+         if (this.settingView != null) {
+            this.settingView.closeView();
+         }
          this.hide();
       }
 

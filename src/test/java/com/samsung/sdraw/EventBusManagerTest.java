@@ -52,7 +52,11 @@ public class EventBusManagerTest {
 	public void anEventPostedOffTheMainThreadRunsOnIt() throws InterruptedException {
 		activity.setContentView(canvas);
 		bus.setCanvasView(canvas);
-		Thread poster = new Thread(() -> bus.post(new EventBusManager$ModeChangedEvent(bus, 12)));
+		Thread poster = new Thread(() -> {
+			bus.post(new EventBusManager$ModeChangedEvent(bus, 12));
+			// no setting panel is set, so the preset event has nothing to act on
+			bus.post(new EventBusManager$SelectPresetItem(bus, 2));
+		});
 		poster.start();
 		while (poster.isAlive()) {
 			shadowOf(Looper.getMainLooper()).idle();

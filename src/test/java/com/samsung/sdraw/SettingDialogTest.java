@@ -41,5 +41,9 @@ public class SettingDialogTest {
 		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		assertEquals(View.GONE, panel.getVisibility());
 		assertFalse(dialog.isShowing());
+		dialog.show();
+		dialog.setSettingView(null);
+		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		assertFalse(dialog.isShowing());
 	}
 }
