@@ -135,9 +135,17 @@ public final class QueuedSpeechController implements MediaPlayer.OnCompletionLis
 				try {
 					final AssetFileDescriptor afd = ((Context) uiCallback).getAssets().openFd(musicFile);
 
-					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
-							afd.getLength());
-					afd.close();
+					try {
+						// Resets the player so it accepts a new data source, as playFile does.
+						mediaPlayer.reset();
+						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
+								afd.getLength());
+					} finally {
+						afd.close();
+					}
+					mediaPlayer.prepare();
+					mediaPlayer.setOnCompletionListener(this);
+					mediaPlayer.start();
 				} catch (final IOException ex) {
 					throw new SpeechException(ex.getMessage(), ex);
 				}
@@ -213,6 +221,8 @@ public final class QueuedSpeechController implements MediaPlayer.OnCompletionLis
 	public void release() {
 		queue.clear();
 		mediaPlayer.release();
+		// A later initialize creates a new player.
+		mediaPlayer = null;
 		finishListener = null;
 	}
 

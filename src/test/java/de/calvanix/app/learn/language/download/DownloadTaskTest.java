@@ -14,15 +14,22 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import de.calvanix.app.learn.language.speech.QueuedSpeechController;
 import de.calvanix.app.learn.language.ui.LessonActivity;
@@ -42,6 +49,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.StandInServer;
 
@@ -113,11 +123,30 @@ public class DownloadTaskTest {
 		stored("podcast").mkdirs();
 		Files.write(stored("podcast/1.mp3").toPath(), new byte[] {1});
 
+		// A music entry plays an asset; the app's own are compressed, so one is added stored, as a real mp3 would be.
+		final PodcastActivity podcast = open(PodcastActivity.class);
+		final byte[] jingle = "jingle".getBytes(StandardCharsets.UTF_8);
+		final ZipEntry entry = new ZipEntry("assets/jingle.mp3");
+		final CRC32 crc = new CRC32();
+		crc.update(jingle);
+		entry.setMethod(ZipEntry.STORED);
+		entry.setSize(jingle.length);
+		entry.setCrc(crc.getValue());
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(stored("music.apk")))) {
+			out.putNextEntry(entry);
+			out.write(jingle);
+		}
+		ReflectionHelpers.callInstanceMethod(podcast.getAssets(), "addAssetPath", ClassParameter.from(String.class, stored("music.apk").getPath()));
 		final QueuedSpeechController speech = new QueuedSpeechController();
-		speech.initialize(open(PodcastActivity.class), "de", "en");
+		speech.initialize(podcast, "de", "en");
+		// The player fails as a device's does when it is used in a state that does not allow the call.
+		shadowOf((MediaPlayer) ReflectionHelpers.getField(speech, "mediaPlayer")).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
 		speech.speakPrimary("Guten Tag");
 		speech.addSilence(1);
 		speech.speakSecondary("Good day");
+		speech.speakPrimary("#music# jingle.mp3");
+		final List<String> finished = new ArrayList<>();
+		speech.setFinishListener(() -> finished.add("done"));
 		speech.start();
 		await(() -> !progress().isShowing());
 
@@ -126,6 +155,22 @@ public class DownloadTaskTest {
 		assertEquals("day", read("podcast/2.mp3"));
 		assertEquals("Loading audio files: 100 %", shadowOf(progress()).getMessage());
 		assertEquals(List.of("Tag"), played);
+
+		// Each entry plays to its end (a second each), the music after a speech file too, then the queue finishes.
+		await(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			return !finished.isEmpty();
+		});
+		assertEquals(List.of("Tag", "day"), played.subList(0, 2));
+		assertTrue(played.get(2).contains("jingle"));
+
+		// Released, then initialized again, the controller plays with a new player.
+		speech.release();
+		speech.initialize(podcast, "de", "en");
+		speech.speakPrimary("Guten Tag");
+		speech.start();
+		await(() -> played.size() == 4);
+		assertEquals("Tag", played.get(3));
 	}
 
 	/** Opens a screen on lesson 1 of German in English. */

@@ -114,9 +114,10 @@ public class PodcastActivityTest {
 		assertEquals(activity.getString(R.string.download_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
 		// Reading aloud again stops and releases the first player.
+		final MediaPlayer player = ReflectionHelpers.getField(speaker, "mediaPlayer");
 		activity.doReadAloud(null);
 		assertNotSame(speaker, ReflectionHelpers.getField(activity, "speaker"));
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) ReflectionHelpers.getField(speaker, "mediaPlayer")).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
