@@ -155,8 +155,8 @@ public final class AppHelper {
         result = result.replace(" " + QUESTION, QUESTION);
         result = result.replace(" " + EXCLAMATION, EXCLAMATION);
         result = result.replaceAll(" +", " ");
-        // The match is greedy, so "[a] x [b]" loses everything from the first "[" to the last "]".
-        result = result.replaceAll("\\[.*\\]", "");
+        // Each bracketed part goes on its own, so "[a] x [b]" keeps " x ".
+        result = result.replaceAll("\\[[^\\]]*\\]", "");
         result = result.replace(OPEN_PAREN, "");
         result = result.replace(CLOSE_PAREN, "");
         // "<BR>-" must go before "<BR>", or the dash would be left behind.

@@ -29,6 +29,7 @@ public class AppHelperTest {
 	public void formatsTextForSpeech() {
 		assertEquals("Its really fine, ok, for instance here ", AppHelper.formatText("- It's (really) fine,ok / e.g. here [sic]"));
 		assertEquals("Wie gehts? zum Beispiel gut", AppHelper.formatText("Wie geht's ?<BR>- z.B. gut"));
+		assertEquals("one  apple,  two", AppHelper.formatText("one [wan] apple, [æpl] two"));
 	}
 
 	@Test
