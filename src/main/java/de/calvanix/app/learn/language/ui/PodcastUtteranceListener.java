@@ -23,9 +23,14 @@ class PodcastUtteranceListener implements TextToSpeech.OnUtteranceCompletedListe
         // Only the utterance queued with this exact ID triggers the switch back; every other
         // utterance, and a null ID, is ignored.
         if ("last_podcast_entry".equals(utteranceId)) {
-            // This runs on the text-to-speech engine's callback thread, not necessarily the UI
-            // thread, so applyForeignLanguage must tolerate being called from there.
-            activity.applyForeignLanguage();
+            // This runs on the text-to-speech engine's callback thread, so the animation is
+            // stopped on the UI thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.applyForeignLanguage();
+                }
+            });
         }
     }
 

@@ -78,8 +78,12 @@ public final class LessonParser {
 			// parsing, so its number stays at the default.
 			if (resourceId > 0) {
 				InputStream input = context.getResources().openRawResource(resourceId);
-				InputSource source = new InputSource(input);
-				parseDocument(number, nameCombo, lesson, source);
+				try {
+					InputSource source = new InputSource(input);
+					parseDocument(number, nameCombo, lesson, source);
+				} finally {
+					input.close();
+				}
 			}
 		} catch (Resources.NotFoundException e) {
 			Log.e("xml", "lesson couldn't be found: " + LESSON_PREFIX

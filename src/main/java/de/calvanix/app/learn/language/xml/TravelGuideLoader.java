@@ -91,6 +91,14 @@ public final class TravelGuideLoader {
 			throw new LessonParseException(e.getMessage(), e);
 		} catch (IOException e) {
 			throw new LessonParseException(e.getMessage(), e);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					// The stream was only read, so nothing is lost.
+				}
+			}
 		}
 		return result;
 	}
