@@ -62,7 +62,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-		// Keeps the listener in a field so it stays referenced while registered.
+		// Keeps the listener in a field so it stays referenced while registered; onDestroy unregisters it.
 		preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
 	}
 	
@@ -142,6 +142,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 		if (analyticsStarted) {
 			final GoogleAnalytics instance = GoogleAnalytics.getInstance(this);
 			instance.reportActivityStop(this);
+			analyticsStarted = false;
 		}
 	}
 	
@@ -186,6 +187,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		PreferenceManager.getDefaultSharedPreferences(getBaseContext()).unregisterOnSharedPreferenceChangeListener(preferenceListener);
 		// Nulled after destroy so onPause or a later show never touches a destroyed view.
 		if (adView != null) {
 			adView.destroy();

@@ -437,7 +437,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		if (indPreferences.getBoolean("confirmExit", true)) {
 			final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(R.string.exit_prompt);
-			builder.setTitle(getString(R.string.exit_no));
+			builder.setTitle(getString(R.string.pref_confirm_exit_title));
 			builder.setPositiveButton(getString(R.string.exit_yes), new ExitClickListener(this));
 			builder.setNegativeButton(getString(R.string.exit_no), new CancelClickListener(this));
 			builder.setCancelable(false);

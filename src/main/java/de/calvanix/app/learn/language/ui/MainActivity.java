@@ -699,11 +699,12 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	 */
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-		final Lesson lesson = (Lesson) longClickedView.getTag();
+		// No item was long clicked in this instance (e.g. it was recreated): no lesson is known.
+		final Lesson lesson = longClickedView == null ? null : (Lesson) longClickedView.getTag();
 		
 		// Test if this is a response of the lesson selector
 		if (requestCode == 1111) {
-			if (resultCode == RESULT_OK) {
+			if (resultCode == RESULT_OK && lesson != null) {
 				final Intent intent = new Intent(this, LessonActivity.class);
 				intent.putExtra("lesson", data.getIntExtra("lesson", -1));
 				intent.putExtra("language_pair", lesson.localeTag());

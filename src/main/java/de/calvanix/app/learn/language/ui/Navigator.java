@@ -90,12 +90,13 @@ public final class Navigator {
     private static void shareProgress(Activity activity) {
         AppHelper.sendEvent(activity, "shareProgress");
         final Intent shareProgress = buildProgressIntent(activity);
-        activity.startActivity(shareProgress);
+        if (shareProgress != null) {
+            activity.startActivity(shareProgress);
+        }
     }
 
     /**
-     * If loading lessons fails, an error dialog is shown and a chooser still opens for an intent
-     * that has no type or text.
+     * If loading lessons fails, an error dialog is shown and null is returned, so no chooser opens.
      */
     private static Intent buildProgressIntent(Activity activity) {
         final String subject = activity.getResources().getString(R.string.post_progress_subject);
@@ -123,6 +124,7 @@ public final class Navigator {
 
         } catch (LessonLoadException ex) {
             showSdError(activity);
+            return null;
         }
 
         return Intent.createChooser(intent, activity.getString(R.string.post_progress_chooser_title));

@@ -216,6 +216,7 @@ public final class PreferencesActivity extends SherlockPreferenceActivity implem
 		// Only reports a stop if onStart reported a start.
 		if (analyticsStarted) {
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
+			analyticsStarted = false;
 		}
 	}
 

@@ -150,9 +150,11 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         } else {
             valueText.setText(text + valueSuffix);
         }
-        // Tracks every move, but the value is persisted only when the dialog is confirmed.
-        currentValue = value;
-        callChangeListener(value);
+        // Tracks every move a change listener accepts; the value is persisted only when the dialog
+        // is confirmed.
+        if (callChangeListener(value)) {
+            currentValue = value;
+        }
     }
 
 	/** {@inheritDoc} */

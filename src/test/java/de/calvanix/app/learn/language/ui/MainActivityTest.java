@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -61,5 +62,10 @@ public class MainActivityTest {
 		assertEquals(LessonActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("de_en", started.getStringExtra("language_pair"));
 		assertEquals(1, started.getIntExtra("lesson", 0));
+
+		// A selector's result reaching a recreated screen, where no item was long clicked, opens nothing.
+		final MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().get();
+		recreated.onActivityResult(1111, Activity.RESULT_OK, new Intent().putExtra("lesson", 1));
+		assertNull(shadowOf(recreated).getNextStartedActivity());
 	}
 }
