@@ -140,7 +140,7 @@ public final class LessonActivity extends LanguageLessonActivity {
 	}
 
 	/** Opens the reminder of this lesson. */
-	void installTtsData() {
+	void openReminder() {
 		Navigator.openReminder(this, getLanguagePair(), getLessonNumber());
 	}
 

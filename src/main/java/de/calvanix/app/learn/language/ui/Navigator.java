@@ -148,7 +148,7 @@ public final class Navigator {
                 openLessons(activity, languagePair, true);
                 break;
             case R.id.menu_control:
-                ((LessonActivity) activity).installTtsData();
+                ((LessonActivity) activity).openReminder();
                 break;
             case R.id.settings:
                 openPreferences(activity);
