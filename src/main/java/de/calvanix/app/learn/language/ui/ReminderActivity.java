@@ -169,7 +169,7 @@ public final class ReminderActivity extends LanguageLessonActivity {
 	}
 
 	/** Returns the index of the card for which the voice recognition has been started or null if no card is selected. */
-	private Integer installTtsData() {
+	private Integer getSelectedCardIndex() {
 		return selectedCardIndex;
 	}
 
@@ -331,8 +331,8 @@ public final class ReminderActivity extends LanguageLessonActivity {
 
 		miniCard.findViewById(R.id.card_image_speak_exercise).setVisibility(View.VISIBLE);
 
-		// installTtsData returns selectedCardIndex, so this plays the selected card.
-		playLessonAudio("exercise", installTtsData().intValue(), textToSay);
+		// getSelectedCardIndex returns selectedCardIndex, so this plays the selected card.
+		playLessonAudio("exercise", getSelectedCardIndex().intValue(), textToSay);
 
 		// Removing the last open card shows the Done button.
 		completedCards.remove(selectedCardIndex);
