@@ -14,8 +14,8 @@ class ClearPlaybackListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.applyForeignLanguage();
-        // Clearing the listener keeps later completions from calling applyForeignLanguage again.
+        activity.stopAnimation();
+        // Clearing the listener keeps later completions from calling stopAnimation again.
         activity.setPlaybackCompletionListener((MediaPlayer.OnCompletionListener) null);
     }
 }

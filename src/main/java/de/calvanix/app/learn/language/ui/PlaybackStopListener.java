@@ -3,7 +3,7 @@ package de.calvanix.app.learn.language.ui;
 import android.media.MediaPlayer;
 
 /**
- * Stays registered, so applyForeignLanguage runs after every completed playback.
+ * Stays registered, so stopAnimation runs after every completed playback.
  */
 class PlaybackStopListener implements MediaPlayer.OnCompletionListener {
     final RecorderActivity activity;
@@ -14,6 +14,6 @@ class PlaybackStopListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.applyForeignLanguage();
+        activity.stopAnimation();
     }
 }

@@ -76,7 +76,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	@Override	
 	protected void onPause() {
 		recorder.reset();
-		applyForeignLanguage();
+		stopAnimation();
 		super.onPause();
 	}
 
@@ -95,7 +95,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	public void doRecord(View v) {
 		vibrateIfEnabled();
 
-		installTtsData();
+		stopAll();
 
 		// MediaRecorder must be reset and then configured as source, format, encoder and output
 		// file, in that order, before prepare().
@@ -111,7 +111,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 			recorder.start();
 			// The recording animation starts only after start() succeeded; on failure just a
 			// message is shown.
-			applyNativeLanguage();
+			startRecordAnimation();
 		} catch (IllegalStateException e) {
 			AppHelper.sendEvent(this, recordingFailedEvent);
 			AppLinks.showShortToast(this, getString(R.string.rec_err_recording));
@@ -128,20 +128,20 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	 */
 	public void doStop(View v) {
 		vibrateIfEnabled();
-		installTtsData();
+		stopAll();
 	}
 
 	/**
 	 * Shared by all buttons: stops any recording, stops playback, and halts the animation before a
 	 * new action.
 	 */
-	private void installTtsData() {
+	private void stopAll() {
 		recorder.reset();
 		stopPlayback();
-		applyForeignLanguage();
+		stopAnimation();
 	}
 
-	private void applyNativeLanguage() {
+	private void startRecordAnimation() {
 		ImageView imageView = ((ImageView) findViewById(R.id.recorder_animation));
 		imageView.setImageResource(R.drawable.recorder_animation_rec);
 		AnimationDrawable frameAnimation = (AnimationDrawable) imageView.getDrawable();
@@ -155,7 +155,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	 */
 	public void doPlay(View v) {
 		vibrateIfEnabled();
-		installTtsData();
+		stopAll();
 
 		// The completion listener is set before playback starts so the end of playback is not
 		// missed.
@@ -171,7 +171,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	 */
 	public void doSpeak(View v) {
 		vibrateIfEnabled();
-		installTtsData();
+		stopAll();
 
 		setPlaybackCompletionListener(new PlaybackStopListener(this));
 		setUtteranceListener(new UtteranceDoneListener(this));
@@ -215,7 +215,7 @@ public final class RecorderActivity extends LanguageLessonActivity {
 	}
 
 	/** Stops the recorder animation if it is running. */
-	public void applyForeignLanguage() {
+	public void stopAnimation() {
 		ImageView imageView = ((ImageView) findViewById(R.id.recorder_animation));
 		Drawable drawable = imageView.getDrawable();
 		// The image may not hold an AnimationDrawable yet, for example before any button was

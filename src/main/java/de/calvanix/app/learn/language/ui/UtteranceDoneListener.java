@@ -3,7 +3,7 @@ package de.calvanix.app.learn.language.ui;
 import android.speech.tts.TextToSpeech;
 
 /**
- * Runs applyForeignLanguage for every finished utterance whatever its id.
+ * Runs stopAnimation for every finished utterance whatever its id.
  */
 class UtteranceDoneListener implements TextToSpeech.OnUtteranceCompletedListener {
     final RecorderActivity activity;
@@ -14,6 +14,6 @@ class UtteranceDoneListener implements TextToSpeech.OnUtteranceCompletedListener
 
     @Override
     public void onUtteranceCompleted(String utteranceId) {
-        activity.applyForeignLanguage();
+        activity.stopAnimation();
     }
 }
