@@ -165,14 +165,14 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			if (this.isNativeReady() && this.isForeignReady()) {
 				// Create speech controller instance.
 				this.speaker = new DelayedSpeechController();
-				this.installTtsData();
+				this.startReading();
 			} else if (HttpDownloader.isOnline(this)) {
 				// Use the online speech player.
 				this.speaker = new QueuedSpeechController();
-				this.installTtsData();
+				this.startReading();
 			} else {
 				// No speech engine available, show error message.
-				this.applyNativeLanguage();
+				this.showNoEngineError();
 			}
 		}
 	}
@@ -181,7 +181,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	/**
 	 * Prepare the speech controller, queue all selected lessons and start playback.
 	 */
-	private void installTtsData() {
+	private void startReading() {
 		// Initialize the speech controller with both languages.
 		this.speaker.initialize(this, this.getNativeLanguage(), this.getForeignLanguage());
 		
@@ -223,7 +223,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 
 			} catch (final SpeechException Exception) {
 				Log.e("tts", "podcast: error while playing podcast.");
-				this.applyForeignLanguage();
+				this.stopAnimation();
 			}
 			
 		} catch (final LessonParseException Exception) {
@@ -233,7 +233,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	}
 	
 	/** Display an error message that no speech engine is available. */
-	private void applyNativeLanguage() {
+	private void showNoEngineError() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		// Apply icon and title to the dialog.
@@ -366,7 +366,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			this.speaker.pause();
 		}
 		
-		this.applyForeignLanguage();
+		this.stopAnimation();
 		super.onStop();
 	}
 	
@@ -396,7 +396,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 			this.speaker.pause();
 		}
 		
-		applyForeignLanguage();
+		stopAnimation();
 	}
 	
 	
@@ -411,7 +411,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	
 	
 	/** Stop animation of the Icon ImageView. */
-	public void applyForeignLanguage() {
+	public void stopAnimation() {
 		final ImageView img = (ImageView) findViewById(R.id.recorder_animation);
 
 		if (img.getDrawable() instanceof AnimationDrawable) {
@@ -430,7 +430,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	@Override
 	public void onLessonReady() {
 		// Stop the animation.
-		this.applyForeignLanguage();
+		this.stopAnimation();
 	}
 	
 	@Override

@@ -11,6 +11,6 @@ class PodcastCallback extends BaseFinishable {
 
 	@Override
 	public void onFinish() {
-		activity.applyForeignLanguage();
+		activity.stopAnimation();
 	}
 }

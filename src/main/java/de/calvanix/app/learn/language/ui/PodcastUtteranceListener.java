@@ -28,7 +28,7 @@ class PodcastUtteranceListener implements TextToSpeech.OnUtteranceCompletedListe
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.applyForeignLanguage();
+                    activity.stopAnimation();
                 }
             });
         }
