@@ -38,8 +38,8 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 	public static final String EXTRA_CARD = "card";
 	public static final String EXTRA_FROM_MAIN = "fromMain";
 	
-	public static final int REQUEST_CODE_FIRST = 1111;
-	public static final int REQUEST_CODE_SECOND = 1234;
+	public static final int LESSON_SELECTOR_REQUEST_CODE = 1111;
+	public static final int VOICE_RECOGNITION_REQUEST_CODE = 1234;
 	
 	private static final int VIBRATE_DURATION_MS = 50;
 	
