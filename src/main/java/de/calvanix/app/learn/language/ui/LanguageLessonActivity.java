@@ -534,7 +534,6 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 
 			// Start the voice recognition Activity
 			try {
-				final int VOICE_RECOGNITION_REQUEST_CODE = 1234;
 				startActivityForResult(lIntent, VOICE_RECOGNITION_REQUEST_CODE);
 			} catch (ActivityNotFoundException e) {
 				// No voice recognition available
@@ -551,7 +550,6 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-		final int VOICE_RECOGNITION_REQUEST_CODE = 1234;
 		if ((requestCode == VOICE_RECOGNITION_REQUEST_CODE) && (resultCode == Activity.RESULT_OK)) {
 			final ArrayList thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 			onSpeechResult(thingsYouSaid.toString());

@@ -208,7 +208,7 @@ public final class LessonActivity extends LanguageLessonActivity {
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		// Request 1111 returns a lesson number to open; -1 is passed on if the extra is missing.
-		if (requestCode == 1111 && resultCode == RESULT_OK) {
+		if (requestCode == LESSON_SELECTOR_REQUEST_CODE && resultCode == RESULT_OK) {
 			final Intent intent = new Intent(this, LessonActivity.class);
 			intent.putExtra("lesson", data.getIntExtra("lesson", -1));
 			intent.putExtra("language_pair", getLanguagePair());

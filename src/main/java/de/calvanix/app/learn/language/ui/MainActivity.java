@@ -703,7 +703,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		final Lesson lesson = longClickedView == null ? null : (Lesson) longClickedView.getTag();
 		
 		// Test if this is a response of the lesson selector
-		if (requestCode == 1111) {
+		if (requestCode == LESSON_SELECTOR_REQUEST_CODE) {
 			if (resultCode == RESULT_OK && lesson != null) {
 				final Intent intent = new Intent(this, LessonActivity.class);
 				intent.putExtra("lesson", data.getIntExtra("lesson", -1));

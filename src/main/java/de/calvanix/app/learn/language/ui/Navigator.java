@@ -237,7 +237,7 @@ public final class Navigator {
 
         if (forResult) {
             // Request code 1111 must match the one checked in onActivityResult.
-            activity.startActivityForResult(lessonsIntent, 1111);
+            activity.startActivityForResult(lessonsIntent, BaseActivity.LESSON_SELECTOR_REQUEST_CODE);
         } else {
             // The fromMain extra is set only on the plain start, not for a result.
             lessonsIntent.putExtra("fromMain", languagePair);

@@ -351,7 +351,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		// Test if this is a response of the lesson selector
-		if (requestCode == 1111) {
+		if (requestCode == LESSON_SELECTOR_REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				this.queueLesson(data.getIntExtra("lesson", -1));
 			}
