@@ -38,7 +38,7 @@ public abstract class AnalyticsListActivity extends SherlockListActivity impleme
 	/**
 	 * Listener for preference changes
 	 */
-	private final transient SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new PreferenceChangeListener2(
+	private final transient SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new ListPreferenceChangeListener(
 			this);
 
 	@Override

@@ -2,10 +2,10 @@ package de.calvanix.app.learn.language.ui;
 
 import android.content.SharedPreferences;
 
-class PreferenceChangeListener2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+class ListPreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 	final AnalyticsListActivity activity;
 
-	PreferenceChangeListener2(AnalyticsListActivity activity) {
+	ListPreferenceChangeListener(AnalyticsListActivity activity) {
 		this.activity = activity;
 	}
 
