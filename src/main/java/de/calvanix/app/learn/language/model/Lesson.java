@@ -13,8 +13,8 @@ public final class Lesson {
 	private transient ItemType type = ItemType.LESSON;
 	private transient String country = "";
 	private transient String language = "";
-	private transient String translation = "";
-	private transient String transcription = "";
+	private transient String foreignTitle = "";
+	private transient String nativeTitle = "";
 	private transient int number;
 	private transient boolean done;
 	/**
@@ -59,20 +59,20 @@ public final class Lesson {
 		this.number = number;
 	}
 
-	public String getTranslation() {
-		return this.translation;
+	public String getForeignTitle() {
+		return this.foreignTitle;
 	}
 
-	public void setTranslation(String translation) {
-		this.translation = translation;
+	public void setForeignTitle(String foreignTitle) {
+		this.foreignTitle = foreignTitle;
 	}
 
-	public String getTranscription() {
-		return this.transcription;
+	public String getNativeTitle() {
+		return this.nativeTitle;
 	}
 
-	public void setTranscription(String transcription) {
-		this.transcription = transcription;
+	public void setNativeTitle(String nativeTitle) {
+		this.nativeTitle = nativeTitle;
 	}
 
 	public boolean isDone() {

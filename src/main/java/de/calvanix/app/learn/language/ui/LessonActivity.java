@@ -72,8 +72,8 @@ public final class LessonActivity extends LanguageLessonActivity {
 		final int flagId = getResources().getIdentifier("lang_" + getForeignLanguage(), "drawable", getPackageName());
 
 		((ImageView) findViewById(R.id.lesson_lang_image)).setImageDrawable(getResources().getDrawable(flagId));
-		((TextView) findViewById(R.id.card_title_native)).setText(String.format(nativeTitle, lesson.getNumber(), lesson.getTranscription()));
-		((TextView) findViewById(R.id.card_title_foreign)).setText(String.format(foreignTitle, lesson.getNumber(), lesson.getTranslation()));
+		((TextView) findViewById(R.id.card_title_native)).setText(String.format(nativeTitle, lesson.getNumber(), lesson.getNativeTitle()));
+		((TextView) findViewById(R.id.card_title_foreign)).setText(String.format(foreignTitle, lesson.getNumber(), lesson.getForeignTitle()));
 	}
 
 	/** Shows a card with its picture; the answer of its exercise stays hidden. */

@@ -34,8 +34,8 @@ class LessonsAdapter extends ArrayAdapter {
 
 		// Show lesson's name in native and foreign languages
 		holder.getNumberView().setText(String.valueOf(lesson.getNumber()));
-		holder.getNativeNameView().setText(lesson.getTranscription());
-		holder.getForeignNameView().setText(lesson.getTranslation());
+		holder.getNativeNameView().setText(lesson.getNativeTitle());
+		holder.getForeignNameView().setText(lesson.getForeignTitle());
 		bindThumbnails(holder, lesson.getNumber());
 
 		return rowView;

@@ -210,8 +210,8 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				
 				// Write title data to view
 				((TextView) view.findViewById(R.id.upcoming_lesson_number)).setText(String.valueOf(lesson.getNumber()));
-				((TextView) view.findViewById(R.id.upcoming_title_native)).setText(lesson.getTranscription());
-				((TextView) view.findViewById(R.id.upcoming_title_foreign)).setText(lesson.getTranslation());
+				((TextView) view.findViewById(R.id.upcoming_title_native)).setText(lesson.getNativeTitle());
+				((TextView) view.findViewById(R.id.upcoming_title_foreign)).setText(lesson.getForeignTitle());
 				
 				view.setTag(lesson);
 				

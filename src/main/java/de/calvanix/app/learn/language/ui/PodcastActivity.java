@@ -106,9 +106,9 @@ public final class PodcastActivity extends LanguageLessonActivity {
 		try {
 			// Fill placeholders for titles
 			String langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getLanguage());
-			final String nativeText = String.format(langTitle, lesson.getNumber(), lesson.getTranscription());
+			final String nativeText = String.format(langTitle, lesson.getNumber(), lesson.getNativeTitle());
 			langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getCountry());
-			final String foreignText = String.format(langTitle, lesson.getNumber(), lesson.getTranslation());
+			final String foreignText = String.format(langTitle, lesson.getNumber(), lesson.getForeignTitle());
 			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getLanguage());
 			
 			// Speak title.

@@ -110,12 +110,12 @@ public final class ReminderActivity extends LanguageLessonActivity {
 	/** Shows the header of the reminder activity, depending on the current language. */
 	public void showReminderHeader(Lesson lesson) {
 		String nativeTitle = Navigator.getStringByName(this, reminderTitleKey + getNativeLanguage());
-		// Both titles are format strings taking the lesson number, then the transcription or
-		// translation.
-		nativeTitle = String.format(nativeTitle, lesson.getNumber(), lesson.getTranscription());
+		// Both titles are format strings taking the lesson number, then the native or foreign
+		// title.
+		nativeTitle = String.format(nativeTitle, lesson.getNumber(), lesson.getNativeTitle());
 
 		String foreignTitle = Navigator.getStringByName(this, reminderTitleKey + getForeignLanguage());
-		foreignTitle = String.format(foreignTitle, lesson.getNumber(), lesson.getTranslation());
+		foreignTitle = String.format(foreignTitle, lesson.getNumber(), lesson.getForeignTitle());
 
         String lessonLang = "lang_" + getForeignLanguage();
         // getIdentifier returns 0 if no flag drawable exists for the language.

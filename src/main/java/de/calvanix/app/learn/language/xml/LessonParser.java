@@ -111,8 +111,8 @@ public final class LessonParser {
 	    // The first lesson element must exist and carry both title attributes, or a
 	    // NullPointerException escapes uncaught.
 	    NamedNodeMap attr = element.getAttributes();
-	    lesson.setTranscription(attr.getNamedItem(TITLE_NATIVE_ATTR).getNodeValue());
-	    lesson.setTranslation(attr.getNamedItem(TITLE_FOREIGN_ATTR).getNodeValue());
+	    lesson.setNativeTitle(attr.getNamedItem(TITLE_NATIVE_ATTR).getNodeValue());
+	    lesson.setForeignTitle(attr.getNamedItem(TITLE_FOREIGN_ATTR).getNodeValue());
 	    lesson.setNumber(number);
 	    // nameCombo must contain the separator, for example "de_en", or index 1 throws.
 	    String[] separatedNames = nameCombo.split(NAME_SEPARATOR);
@@ -129,7 +129,7 @@ public final class LessonParser {
 	 */
 	private static void normalizeLesson(Lesson lesson) {
 		// Up to four card texts are joined with ", " to form the title, for example "a, b, c, d".
-		if (lesson.getTranscription() == null || lesson.getTranscription().length() == 0) {
+		if (lesson.getNativeTitle() == null || lesson.getNativeTitle().length() == 0) {
 			StringBuilder stringBuilder = new StringBuilder(80);
 			String delimiter = "";
 			int itemCount = 0;
@@ -140,9 +140,9 @@ public final class LessonParser {
 				stringBuilder.append(item.getSourceText());
 				delimiter = LIST_SEPARATOR;
 			}
-			lesson.setTranscription(stringBuilder.toString());
+			lesson.setNativeTitle(stringBuilder.toString());
 		}
-		if (lesson.getTranslation() == null || lesson.getTranslation().length() == 0) {
+		if (lesson.getForeignTitle() == null || lesson.getForeignTitle().length() == 0) {
 			StringBuilder stringBuilder = new StringBuilder(80);
 			String delimiter = "";
 			int itemCount = 0;
@@ -153,11 +153,11 @@ public final class LessonParser {
 				stringBuilder.append(item.getTargetText());
 				delimiter = LIST_SEPARATOR;
 			}
-			lesson.setTranslation(stringBuilder.toString());
+			lesson.setForeignTitle(stringBuilder.toString());
 		}
-		lesson.setTranscription(normalizeCommas(lesson
-				.getTranscription()));
-		lesson.setTranslation(normalizeCommas(lesson.getTranslation()));
+		lesson.setNativeTitle(normalizeCommas(lesson
+				.getNativeTitle()));
+		lesson.setForeignTitle(normalizeCommas(lesson.getForeignTitle()));
 	}
 
 	/**

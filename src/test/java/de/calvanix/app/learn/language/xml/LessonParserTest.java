@@ -28,8 +28,8 @@ public class LessonParserTest {
 		assertEquals(1, lesson.getNumber());
 		assertEquals("de", lesson.getLanguage());
 		assertEquals("en", lesson.getCountry());
-		assertEquals("Begrüßung", lesson.getTranscription());
-		assertEquals("Greetings", lesson.getTranslation());
+		assertEquals("Begrüßung", lesson.getNativeTitle());
+		assertEquals("Greetings", lesson.getForeignTitle());
 		assertEquals(3, lesson.getItems().size());
 		final LessonText card = (LessonText) lesson.getItems().get(1);
 		assertEquals("Guten Morgen", card.getSourceText());
