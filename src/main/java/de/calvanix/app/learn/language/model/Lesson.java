@@ -11,8 +11,8 @@ public final class Lesson {
 
 	private transient String title = "";
 	private transient ItemType type = ItemType.LESSON;
-	private transient String country = "";
-	private transient String language = "";
+	private transient String foreignLanguage = "";
+	private transient String nativeLanguage = "";
 	private transient String foreignTitle = "";
 	private transient String nativeTitle = "";
 	private transient int number;
@@ -35,20 +35,20 @@ public final class Lesson {
 		this.title = title;
 	}
 
-	public String getCountry() {
-		return this.country;
+	public String getForeignLanguage() {
+		return this.foreignLanguage;
 	}
 
-	public void setCountry(String country) {
-		this.country = country;
+	public void setForeignLanguage(String foreignLanguage) {
+		this.foreignLanguage = foreignLanguage;
 	}
 
-	public String getLanguage() {
-		return this.language;
+	public String getNativeLanguage() {
+		return this.nativeLanguage;
 	}
 
-	public void setLanguage(String language) {
-		this.language = language;
+	public void setNativeLanguage(String nativeLanguage) {
+		this.nativeLanguage = nativeLanguage;
 	}
 
 	public int getNumber() {
@@ -100,11 +100,11 @@ public final class Lesson {
 	}
 
 	/**
-	 * Joins language and country with an underscore, e.g. "de" and "DE" give "de_DE"; empty fields
-	 * give "_".
+	 * Joins the native and foreign language with an underscore, e.g. "de" and "en" give "de_en";
+	 * empty fields give "_".
 	 */
-	public String localeTag() {
-		return language + '_' + country;
+	public String getLanguagePair() {
+		return nativeLanguage + '_' + foreignLanguage;
 	}
 
 }

@@ -202,7 +202,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				if (lesson.getType() == ItemType.LESSON) {
 					// It's a normal lesson
 					view = this.layoutInflater.inflate(R.layout.main_item_lesson, container, false);
-					view.findViewById(R.id.main_item_travelguide).setTag(lesson.localeTag());
+					view.findViewById(R.id.main_item_travelguide).setTag(lesson.getLanguagePair());
 				} else {
 					// Its a reminder
 					view = this.layoutInflater.inflate(R.layout.main_item_reminder, container, false);
@@ -219,7 +219,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				if (lesson.isDone()) {
 					view.findViewById(R.id.upcoming_done).setVisibility(View.VISIBLE);
 					
-					if ((lesson.getType() == ItemType.LESSON) && (LessonParser.hasLesson(this, lesson.localeTag(), lesson.getNumber() + 1))) {
+					if ((lesson.getType() == ItemType.LESSON) && (LessonParser.hasLesson(this, lesson.getLanguagePair(), lesson.getNumber() + 1))) {
 						view.findViewById(R.id.next_lesson_hint).setVisibility(View.VISIBLE);
 					} else {
 						// This is the last lesson of this languagepair.
@@ -233,7 +233,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				
 				// Decorate item based on the item state.
 				this.decorateItem(view, lesson);
-				final String langpair = new StringBuilder().append(lesson.getLanguage()).append('_').append(lesson.getCountry()).toString();
+				final String langpair = new StringBuilder().append(lesson.getNativeLanguage()).append('_').append(lesson.getForeignLanguage()).toString();
 				
 				// Add header view?
 				if (!langpair.equals(lastLangPair)) {
@@ -301,7 +301,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		((ImageView) view.findViewById(R.id.upcoming_lang)).setImageDrawable(drawable);
 		
 		// Set language title
-		final String langTitle = this.getLanguageTitle(firstItem.getCountry());
+		final String langTitle = this.getLanguageTitle(firstItem.getForeignLanguage());
 		((TextView) view.findViewById(R.id.upcoming_header_title)).setText(langTitle);
 		
 		// Set progress level
@@ -339,7 +339,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	 * 		ID of the flag drawable.
 	 */
 	public int getFlagResourceId(final Lesson lesson) {
-		return this.getResources().getIdentifier(langFlagPrefix + lesson.getCountry(), "drawable", this.getPackageName());
+		return this.getResources().getIdentifier(langFlagPrefix + lesson.getForeignLanguage(), "drawable", this.getPackageName());
 	}
 	
 	
@@ -551,7 +551,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	public void doOpenItem(final View source) {
 		vibrateIfEnabled();
 		final Lesson lesson = (Lesson) source.getTag();
-		final String langPair = new StringBuilder().append(lesson.getLanguage()).append('_').append(lesson.getCountry()).toString();
+		final String langPair = new StringBuilder().append(lesson.getNativeLanguage()).append('_').append(lesson.getForeignLanguage()).toString();
 		
 		// Screen name used for the statistics event.
 		String screen;
@@ -642,7 +642,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	    menu.add(0, R.id.reselect, 0, R.string.menu_lessons);
 	    menu.add(0, R.id.menu_podcast, 0, R.string.menu_podcast);
 	    menu.add(0, R.id.menu_travelguide, 0, R.string.menu_travelguide);
-		menu.setHeaderTitle(this.getLanguageTitle(lesson.getCountry()));
+		menu.setHeaderTitle(this.getLanguageTitle(lesson.getForeignLanguage()));
 		menu.setHeaderIcon(this.getFlagResourceId(lesson));
 	}
 	
@@ -652,16 +652,16 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		
 		switch (item.getItemId()) {
 			case R.id.menu_control:
-				Navigator.openReminder((Context) this, lesson.localeTag(), lesson.getNumber());
+				Navigator.openReminder((Context) this, lesson.getLanguagePair(), lesson.getNumber());
 				break;
 			case R.id.reselect:
-				Navigator.openLessons(this, lesson.localeTag(), false);
+				Navigator.openLessons(this, lesson.getLanguagePair(), false);
 				break;
 			case R.id.menu_podcast:
-				Navigator.openPodcast(this, lesson.localeTag(), lesson.getNumber());
+				Navigator.openPodcast(this, lesson.getLanguagePair(), lesson.getNumber());
 				break;
 			case R.id.menu_travelguide:
-				Navigator.openTravelGuide(this, lesson.localeTag());
+				Navigator.openTravelGuide(this, lesson.getLanguagePair());
 				break;
 		}
 		
@@ -707,7 +707,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 			if (resultCode == RESULT_OK && lesson != null) {
 				final Intent intent = new Intent(this, LessonActivity.class);
 				intent.putExtra("lesson", data.getIntExtra("lesson", -1));
-				intent.putExtra("language_pair", lesson.localeTag());
+				intent.putExtra("language_pair", lesson.getLanguagePair());
 				startActivity(intent);
 			}
 		}

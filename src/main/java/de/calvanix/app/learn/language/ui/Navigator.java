@@ -110,10 +110,10 @@ public final class Navigator {
             for (Lesson lesson : lessons) {
                 // Only lessons with a number above zero appear in the shared text.
                 if (lesson.getNumber() > 0) {
-                    // The language title is looked up by name, e.g. pref_lang_ + localeTag +
+                    // The language title is looked up by name, e.g. pref_lang_ + language pair +
                     // _title; if no string has that name, getIdentifier returns 0 and getString
                     // throws.
-                    body.append(activity.getString(activity.getResources().getIdentifier("pref_lang_" + lesson.localeTag() + "_title", "string", activity.getPackageName())));
+                    body.append(activity.getString(activity.getResources().getIdentifier("pref_lang_" + lesson.getLanguagePair() + "_title", "string", activity.getPackageName())));
                     body.append(": ").append(lesson.getNumber()).append(" ").append(activity.getResources().getString(R.string.post_progress_lessonname)).append("\n");
                 }
             }

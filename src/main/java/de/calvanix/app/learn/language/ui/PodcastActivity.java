@@ -105,11 +105,11 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	private void speakLesson(final Lesson lesson, final SpeechControl speaker) {
 		try {
 			// Fill placeholders for titles
-			String langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getLanguage());
+			String langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getNativeLanguage());
 			final String nativeText = String.format(langTitle, lesson.getNumber(), lesson.getNativeTitle());
-			langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getCountry());
+			langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getForeignLanguage());
 			final String foreignText = String.format(langTitle, lesson.getNumber(), lesson.getForeignTitle());
-			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getLanguage());
+			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getNativeLanguage());
 			
 			// Speak title.
 			speaker.speakPrimary(AppHelper.formatText(nativeText));
@@ -140,7 +140,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 				}
 			}
 		} catch (final SpeechException Exception) {
-			Log.e("tts", String.format("podcast: error while playing podcast for lesson '%s'.", lesson.localeTag()), Exception);
+			Log.e("tts", String.format("podcast: error while playing podcast for lesson '%s'.", lesson.getLanguagePair()), Exception);
 		}
 	}
 	

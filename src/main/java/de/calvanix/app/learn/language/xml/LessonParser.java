@@ -116,8 +116,8 @@ public final class LessonParser {
 	    lesson.setNumber(number);
 	    // nameCombo must contain the separator, for example "de_en", or index 1 throws.
 	    String[] separatedNames = nameCombo.split(NAME_SEPARATOR);
-	    lesson.setLanguage(separatedNames[0]);
-	    lesson.setCountry(separatedNames[1]);
+	    lesson.setNativeLanguage(separatedNames[0]);
+	    lesson.setForeignLanguage(separatedNames[1]);
 	    parseCards(element, lesson);
 	    // Titles are normalized after the cards are parsed, because empty titles are built from
 	    // the cards.

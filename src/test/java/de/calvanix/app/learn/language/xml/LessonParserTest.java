@@ -26,8 +26,8 @@ public class LessonParserTest {
 	public void readsAShippedLessonWithAllItsCards() throws Exception {
 		final Lesson lesson = LessonParser.loadLesson(context, 1, "de_en");
 		assertEquals(1, lesson.getNumber());
-		assertEquals("de", lesson.getLanguage());
-		assertEquals("en", lesson.getCountry());
+		assertEquals("de", lesson.getNativeLanguage());
+		assertEquals("en", lesson.getForeignLanguage());
 		assertEquals("Begrüßung", lesson.getNativeTitle());
 		assertEquals("Greetings", lesson.getForeignTitle());
 		assertEquals(3, lesson.getItems().size());
