@@ -10,9 +10,9 @@ public final class LessonText {
 	private transient String targetText = "";
 	private transient String pronunciation = "";
 	private transient String example = "";
-	private transient String note = "";
+	private transient String exampleTranslation = "";
 	private transient String hint = "";
-	private transient String audioFile = "";
+	private transient String answer = "";
 
 	public LessonText() {
 
@@ -50,12 +50,12 @@ public final class LessonText {
 		this.example = example;
 	}
 
-	public String getNote() {
-		return note;
+	public String getExampleTranslation() {
+		return exampleTranslation;
 	}
 
-	public void setNote(final String note) {
-		this.note = note;
+	public void setExampleTranslation(final String exampleTranslation) {
+		this.exampleTranslation = exampleTranslation;
 	}
 
 	public String getHint() {
@@ -66,12 +66,12 @@ public final class LessonText {
 		this.hint = hint;
 	}
 
-	public String getAudioFile() {
-		return audioFile;
+	public String getAnswer() {
+		return answer;
 	}
 
-	public void setAudioFile(final String audioFile) {
-		this.audioFile = audioFile;
+	public void setAnswer(final String answer) {
+		this.answer = answer;
 	}
 
 }

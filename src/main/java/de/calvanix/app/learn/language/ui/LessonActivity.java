@@ -85,11 +85,11 @@ public final class LessonActivity extends LanguageLessonActivity {
 		((TextView) findViewById(R.id.card_name_foreign)).setText(AppLinks.fromHtml(card.getTargetText()));
 		((TextView) findViewById(R.id.card_pronunciation)).setText(AppLinks.fromHtml(card.getPronunciation()));
 		((TextView) findViewById(R.id.card_sample_native)).setText(AppLinks.fromHtml(card.getExample()));
-		((TextView) findViewById(R.id.card_sample_foreign)).setText(AppLinks.fromHtml(card.getNote()));
+		((TextView) findViewById(R.id.card_sample_foreign)).setText(AppLinks.fromHtml(card.getExampleTranslation()));
 		((TextView) findViewById(R.id.card_text_to_enter_native)).setText(AppLinks.fromHtml(card.getHint()));
 
 		final TextView answer = (TextView) findViewById(R.id.card_text_to_enter_foreign);
-		answer.setText(AppLinks.fromHtml(card.getAudioFile()));
+		answer.setText(AppLinks.fromHtml(card.getAnswer()));
 		answer.setVisibility(View.INVISIBLE);
 		findViewById(R.id.card_exercise_checkmark).setVisibility(View.INVISIBLE);
 
@@ -129,7 +129,7 @@ public final class LessonActivity extends LanguageLessonActivity {
 	/** Plays the answer of the card's exercise. */
 	public void doSpeakExercise(final View view) {
 		vibrateIfEnabled();
-		playLessonAudio(Storage.DIR_EXERCISE, cardIndex, ((LessonText) cards.get(cardIndex)).getAudioFile());
+		playLessonAudio(Storage.DIR_EXERCISE, cardIndex, ((LessonText) cards.get(cardIndex)).getAnswer());
 	}
 
 	/** Asks for the answer of the card's exercise by voice. */
@@ -147,7 +147,7 @@ public final class LessonActivity extends LanguageLessonActivity {
 	/** {@inheritDoc} */
 	@Override
 	protected void onSpeechResult(final String matches) {
-		final String foreignText = ((LessonText) cards.get(cardIndex)).getAudioFile();
+		final String foreignText = ((LessonText) cards.get(cardIndex)).getAnswer();
 
 		// A matching answer reveals the card as in the give-up path, plus the checkmark.
 		if (AppHelper.sameNormalized(foreignText, matches)) {
@@ -164,7 +164,7 @@ public final class LessonActivity extends LanguageLessonActivity {
 	@Override
 	protected void onRecognitionAbandoned() {
 		findViewById(R.id.card_text_to_enter_foreign).setVisibility(View.VISIBLE);
-		playLessonAudio(Storage.DIR_EXERCISE, cardIndex, ((LessonText) cards.get(cardIndex)).getAudioFile());
+		playLessonAudio(Storage.DIR_EXERCISE, cardIndex, ((LessonText) cards.get(cardIndex)).getAnswer());
 	}
 
 	/** Reveals the answer of the card's exercise with the checkmark. {@inheritDoc} */

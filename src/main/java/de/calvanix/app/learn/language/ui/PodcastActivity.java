@@ -125,9 +125,9 @@ public final class PodcastActivity extends LanguageLessonActivity {
 				speaker.speakSecondary(AppHelper.formatText(item.getTargetText()));
 				speaker.speakPrimary(AppHelper.formatText(item.getPronunciation()));
 				speaker.speakPrimary(AppHelper.formatText(item.getExample()));
-				speaker.speakSecondary(AppHelper.formatText(item.getNote()));
+				speaker.speakSecondary(AppHelper.formatText(item.getExampleTranslation()));
 				
-				if (item.getNote().equals(item.getAudioFile())) {
+				if (item.getExampleTranslation().equals(item.getAnswer())) {
 					speaker.addSilence(longPauseMs);
 				} else {
 					speaker.speakPrimary(langTitle);
@@ -135,7 +135,7 @@ public final class PodcastActivity extends LanguageLessonActivity {
 					speaker.addSilence(longPauseMs);
 					
 					// Speak result.
-					speaker.speakSecondary(AppHelper.formatText(item.getAudioFile()));
+					speaker.speakSecondary(AppHelper.formatText(item.getAnswer()));
 					speaker.addSilence(shortPauseMs);
 				}
 			}

@@ -92,7 +92,7 @@ public final class ReminderActivity extends LanguageLessonActivity {
 				enterText.setText(AppLinks.fromHtml(card.getHint()));
 
 				TextView foreignEnterText = (TextView) miniCard.findViewById(R.id.card_text_to_enter_foreign);
-				foreignEnterText.setText(AppLinks.fromHtml(card.getAudioFile()));
+				foreignEnterText.setText(AppLinks.fromHtml(card.getAnswer()));
 
 				setCardTags(miniCard, cardIndex);
 				// Every card starts in the set and is removed once solved. An empty set means all

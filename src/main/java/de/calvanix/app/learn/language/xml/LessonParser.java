@@ -184,8 +184,8 @@ public final class LessonParser {
 				item.setSourceText(attr.getNamedItem(NAME_NATIVE_ATTR).getNodeValue());
 				item.setPronunciation(attr.getNamedItem(CARD_TEXT_ATTR).getNodeValue());
 				item.setExample(attr.getNamedItem(SAMPLE_NATIVE_ATTR).getNodeValue());
-				item.setNote(attr.getNamedItem(SAMPLE_FOREIGN_ATTR).getNodeValue());
-				item.setAudioFile(attr.getNamedItem(TEXT_TO_ENTER_FOREIGN_ATTR).getNodeValue());
+				item.setExampleTranslation(attr.getNamedItem(SAMPLE_FOREIGN_ATTR).getNodeValue());
+				item.setAnswer(attr.getNamedItem(TEXT_TO_ENTER_FOREIGN_ATTR).getNodeValue());
 				item.setHint(attr.getNamedItem(TEXT_TO_ENTER_NATIVE_ATTR).getNodeValue());
 				lesson.addItem(item);
 			}

@@ -36,9 +36,9 @@ public class LessonParserTest {
 		assertEquals("good morning", card.getTargetText());
 		assertEquals("good MOR-ning", card.getPronunciation());
 		assertEquals("Guten Morgen, Herr Smith.", card.getExample());
-		assertEquals("Good morning, Mr Smith.", card.getNote());
+		assertEquals("Good morning, Mr Smith.", card.getExampleTranslation());
 		assertEquals("Sag guten Morgen.", card.getHint());
-		assertEquals("Good morning.", card.getAudioFile());
+		assertEquals("Good morning.", card.getAnswer());
 	}
 
 	@Test
