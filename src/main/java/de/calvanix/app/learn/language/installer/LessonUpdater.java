@@ -17,19 +17,19 @@ public final class LessonUpdater {
 	private static final int AUDIO_VERSION = 58;
 
 	/**
-	 * oldVersionCode is not used. Each rule depends only on the new version code, so more than one
-	 * can apply; below 43 both the pair clearing and the audio refresh run.
+	 * newVersionCode is not used. Each rule depends only on the version upgraded from, so more than
+	 * one can apply; below 43 both the pair clearing and the audio refresh run.
 	 */
-	public static void updateForVersion(int oldVersionCode, int newVersionCode) {
-		if (newVersionCode < FIRST_VERSION_REFRESH) {
+	public static void updateForVersion(int newVersionCode, int oldVersionCode) {
+		if (oldVersionCode < FIRST_VERSION_REFRESH) {
 			clearPairs();
 		}
 		// The listed lesson files are deleted for versions 44 and 45 only.
-		if (newVersionCode == SECOND_VERSION_REFRESH
-				|| newVersionCode == THIRD_VERSION_REFRESH) {
+		if (oldVersionCode == SECOND_VERSION_REFRESH
+				|| oldVersionCode == THIRD_VERSION_REFRESH) {
 			refreshLessons();
 		}
-		if (newVersionCode < AUDIO_VERSION) {
+		if (oldVersionCode < AUDIO_VERSION) {
 			refreshAudio();
 		}
 	}
