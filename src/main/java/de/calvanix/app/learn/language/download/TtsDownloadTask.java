@@ -57,8 +57,8 @@ public final class TtsDownloadTask extends DownloadTask {
         return result;
     }
 
-    public void setPhrases(final List prases) {
-        this.phrases = prases;
+    public void setPhrases(final List phrases) {
+        this.phrases = phrases;
     }
 
     public void setLanguages(final SparseArray langs) {

@@ -507,11 +507,11 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 	}
 
 	/**
-	 * @param textProntToSpeak Text to be spoken in prompt
+	 * @param textToSay Text to be spoken in prompt
 	 * @param promptFormatString Format string to be combined with text to be spoken
 	 */
 	@SuppressLint("InlinedApi")
-	protected final void startVoiceRecognition(final String textProntToSpeak, final String promptFormatString) {
+	protected final void startVoiceRecognition(final String textToSay, final String promptFormatString) {
 		final PackageManager packageManager = getPackageManager();
 		// Test to see if a recognizer is available
 		final List<ResolveInfo> activities = packageManager.queryIntentActivities(new Intent(
@@ -525,7 +525,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 			final Intent lIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
 			lIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getClass().getPackage().getName());
-			lIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, String.format(promptFormatString, textProntToSpeak));
+			lIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, String.format(promptFormatString, textToSay));
 			lIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
 			lIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, LanguageLocales
 					.toLocaleTag(LanguageLocales.fromCode(getForeignLanguage())));
@@ -557,23 +557,23 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	protected final void showRecognitionResult(final String spoken, final String textProntToSpeak, final String normalPrompt, final int card) {
+	protected final void showRecognitionResult(final String spoken, final String textToSay, final String normalPrompt, final int card) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(AppHelper.normalize(spoken));
 		builder.setTitle(getString(R.string.vr_result_title));
-		builder.setPositiveButton(R.string.vr_result_again, new RetryClickListener(this, textProntToSpeak, normalPrompt));
+		builder.setPositiveButton(R.string.vr_result_again, new RetryClickListener(this, textToSay, normalPrompt));
 		builder.setNegativeButton(R.string.vr_result_give_up, new GiveUpClickListener(this));
-		builder.setNeutralButton(R.string.vr_result_recorder, new RecorderClickListener(this, textProntToSpeak, card));
+		builder.setNeutralButton(R.string.vr_result_recorder, new RecorderClickListener(this, textToSay, card));
 		builder.setCancelable(false);
 		final AlertDialog alert = builder.create();
 		alert.show();
 	}
 
-	protected final void openRecorder(final String textProntToSpeak, final int card) {
+	protected final void openRecorder(final String textToSay, final int card) {
 		final Intent intent = new Intent(this, RecorderActivity.class);
 		intent.putExtra("language_pair", getLanguagePair());
 		intent.putExtra("lesson", getLessonNumber());
-		intent.putExtra("textToSay", textProntToSpeak);
+		intent.putExtra("textToSay", textToSay);
 		intent.putExtra("card", card);
 		startActivity(intent);
 	}

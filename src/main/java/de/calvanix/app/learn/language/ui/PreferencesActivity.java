@@ -192,8 +192,8 @@ public final class PreferencesActivity extends SherlockPreferenceActivity implem
 		}
 	}
 
-	private void setActionBarVisible(boolean viusible) {
-		if (viusible) {
+	private void setActionBarVisible(boolean visible) {
+		if (visible) {
 			getSupportActionBar().show();
 		} else {
 			getSupportActionBar().hide();

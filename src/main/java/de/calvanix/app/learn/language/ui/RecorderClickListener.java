@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 class RecorderClickListener implements DialogInterface.OnClickListener {
 	final LanguageLessonActivity activity;
-	private final String textProntToSpeak;
+	private final String textToSay;
 	private final int card;
 
-	RecorderClickListener(LanguageLessonActivity activity, String textProntToSpeak, int card) {
+	RecorderClickListener(LanguageLessonActivity activity, String textToSay, int card) {
 		this.activity = activity;
-		this.textProntToSpeak = textProntToSpeak;
+		this.textToSay = textToSay;
 		this.card = card;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		activity.openRecorder(textProntToSpeak, card);
+		activity.openRecorder(textToSay, card);
 	}
 }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 class RetryClickListener implements DialogInterface.OnClickListener {
 	final LanguageLessonActivity activity;
-	private final String textProntToSpeak;
+	private final String textToSay;
 	private final String normalPrompt;
 
-	RetryClickListener(LanguageLessonActivity activity, String textProntToSpeak, String normalPrompt) {
+	RetryClickListener(LanguageLessonActivity activity, String textToSay, String normalPrompt) {
 		this.activity = activity;
-		this.textProntToSpeak = textProntToSpeak;
+		this.textToSay = textToSay;
 		this.normalPrompt = normalPrompt;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		activity.startVoiceRecognition(textProntToSpeak, normalPrompt);
+		activity.startVoiceRecognition(textToSay, normalPrompt);
 	}
 }
