@@ -15,7 +15,7 @@ public final class TimeUtils {
 	/** The 12 hour mark (for am/pm). */
 	private static final int	HOUR_12		= 12;					
 	/** The initial capacity of the buffer for the formatted time. */
-	private static final int	MINUTE_STEP	= 5;	
+	private static final int	BUFFER_SIZE	= 5;	
 	
 	/** Default, private constructor. */
 	private TimeUtils() {
@@ -84,11 +84,11 @@ public final class TimeUtils {
 		// get calendar for time...
 		final Calendar cal = Calendar.getInstance();
 		// This also uses the default time zone. In 12h mode HOUR runs 0 to 11, so 00:05 prints
-		// "12:05 am" and 13:07 prints "01:07 pm"; 24h mode gives "13:07". MINUTE_STEP only sets
+		// "12:05 am" and 13:07 prints "01:07 pm"; 24h mode gives "13:07". BUFFER_SIZE only sets
 		// the buffer's starting size, which grows for the 8-character 12h form.
 		cal.setTimeInMillis(timestamp);
 		// the buffer for creating the formatted string...
-		final StringBuilder strBuff = new StringBuilder(MINUTE_STEP);
+		final StringBuilder strBuff = new StringBuilder(BUFFER_SIZE);
 		// is it in 12h format?
 		if (twelveHourFormat) {
 			// in 12 hour format, is it noon or midnight (hour 0 in 12h format)?
