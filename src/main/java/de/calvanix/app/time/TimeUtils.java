@@ -131,15 +131,15 @@ public final class TimeUtils {
 	 */
 	public static boolean isOnOtherDay(final long timestamp) {
 		// set the timestamp...
-		final Calendar now = Calendar.getInstance();
+		final Calendar date = Calendar.getInstance();
 		// True only for earlier calendar days; later today and future dates give false. Comparing
 		// YEAR first makes 31 December of last year count, although its DAY_OF_YEAR is larger.
-		now.setTimeInMillis(timestamp);
+		date.setTimeInMillis(timestamp);
 		// set the current day of year...
 		final Calendar currentDay = Calendar.getInstance();	
 		// compare the times...
-		return now.get(Calendar.YEAR) < currentDay.get(Calendar.YEAR) 
-				|| (now.get(Calendar.YEAR) == currentDay.get(Calendar.YEAR)
-						&& now.get(Calendar.DAY_OF_YEAR) < currentDay.get(Calendar.DAY_OF_YEAR));
+		return date.get(Calendar.YEAR) < currentDay.get(Calendar.YEAR) 
+				|| (date.get(Calendar.YEAR) == currentDay.get(Calendar.YEAR)
+						&& date.get(Calendar.DAY_OF_YEAR) < currentDay.get(Calendar.DAY_OF_YEAR));
 	}
 }
