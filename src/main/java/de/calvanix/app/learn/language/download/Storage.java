@@ -36,11 +36,11 @@ public final class Storage {
      * @param callbacks UI interface to use for displaying results and alerts
      * @param lang The base lang-code for which to retrieve the update
      */
-    public static void startUpdate(final Activity caller, final LessonUi callbacks, final String lang, final int currentVersion) {
+    public static void startUpdate(final Activity caller, final LessonUi callbacks, final String lang, final int update) {
         // Each start builds a new task because an AsyncTask instance can be executed only once.
         final Downloadable task = new UpdateTask();
         task.setup(caller, callbacks);
-        task.startDownload(lang, String.valueOf(currentVersion));
+        task.startDownload(lang, String.valueOf(update));
     }
 
     /** Triggers download of pronunciation sound files for given phrases. */

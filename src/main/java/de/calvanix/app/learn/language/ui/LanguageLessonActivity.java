@@ -592,10 +592,10 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 		}
 	}
 
-	protected final void ensureAudioDownloaded(final int card, final int idx) {
-		if ((idx == 0) && ! Storage.lessonExists(getLanguagePair(), card)) {
-			final int lesson = ((card - 1) / 7) + 1;
-			Storage.startUpdate(this, this, getLanguagePair(), lesson);
+	protected final void ensureAudioDownloaded(final int lesson, final int idx) {
+		if ((idx == 0) && ! Storage.lessonExists(getLanguagePair(), lesson)) {
+			final int update = ((lesson - 1) / 7) + 1;
+			Storage.startUpdate(this, this, getLanguagePair(), update);
 		}
 	}
 
