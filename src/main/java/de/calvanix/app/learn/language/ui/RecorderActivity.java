@@ -248,9 +248,9 @@ public final class RecorderActivity extends LanguageLessonActivity {
 
 	/** {@inheritDoc} */
 	@Override
-	protected void onSpeechResult(String expected) {
+	protected void onSpeechResult(String speechResult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setMessage(AppHelper.normalize(expected));
+		builder.setMessage(AppHelper.normalize(speechResult));
 		builder.setTitle(Navigator.getStringByName(this, "recorder_vr_result_title_" + getNativeLanguage()));
 		builder.setPositiveButton(R.string.recorder_result_button_ok, null);
 		builder.setCancelable(false);
