@@ -149,9 +149,9 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				preferenceEditor.commit();
 			}
 			
-		} catch (PackageManager.NameNotFoundException Exception) {
+		} catch (PackageManager.NameNotFoundException e) {
 			// Unable to obtain current package version.
-			Log.e("upgrade", "unable to get version code.", Exception);
+			Log.e("upgrade", "unable to get version code.", e);
 		}
 	}
 	
@@ -260,7 +260,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 				this.addTravelGuideItem(container, lastLangPair);
 			}
 			
-		} catch (final LessonLoadException Exception) {
+		} catch (final LessonLoadException e) {
 			// Error while loading file(s).
 			Navigator.showSdError(this);
 		}

@@ -139,8 +139,8 @@ public final class PodcastActivity extends LanguageLessonActivity {
 					speaker.addSilence(shortPauseMs);
 				}
 			}
-		} catch (final SpeechException Exception) {
-			Log.e("tts", String.format("podcast: error while playing podcast for lesson '%s'.", lesson.getLanguagePair()), Exception);
+		} catch (final SpeechException e) {
+			Log.e("tts", String.format("podcast: error while playing podcast for lesson '%s'.", lesson.getLanguagePair()), e);
 		}
 	}
 	
@@ -221,12 +221,12 @@ public final class PodcastActivity extends LanguageLessonActivity {
 					this.speakForeign("");
 				}
 
-			} catch (final SpeechException Exception) {
+			} catch (final SpeechException e) {
 				Log.e("tts", "podcast: error while playing podcast.");
 				this.stopAnimation();
 			}
 			
-		} catch (final LessonParseException Exception) {
+		} catch (final LessonParseException e) {
 			// Error while reading lesson file.
 			AppLinks.showShortToast(this, this.getString(R.string.xml_err_read));
 		}
