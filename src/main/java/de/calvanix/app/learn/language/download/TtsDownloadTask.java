@@ -45,7 +45,7 @@ public final class TtsDownloadTask extends DownloadTask {
                 }
 
                 // Progress counts skipped "#" phrases as well: the 2nd of 4 phrases reports 50.
-                final int percent = (int) (((counter + 1) * 100) / totalCount);
+                final int percent = ((counter + 1) * 100) / totalCount;
                 this.reportProgress(percent);
 
                 counter++;

@@ -1,6 +1,5 @@
 package de.calvanix.app.learn.language.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,7 +68,7 @@ public abstract class BaseActivity extends SherlockActivity implements ActionHan
 	private void applySettings() {
 		final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		
-		Navigator.applyFullScreen((Activity) this, settings);
+		Navigator.applyFullScreen(this, settings);
 		// A brightness of 0 is passed when the setting is missing.
 		AppLinks.setScreenBrightness(this, settings.getInt("brightness", 0));
 		Navigator.applyActionBar(this, settings);

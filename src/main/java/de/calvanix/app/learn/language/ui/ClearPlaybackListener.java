@@ -16,6 +16,6 @@ class ClearPlaybackListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         activity.stopAnimation();
         // Clearing the listener keeps later completions from calling stopAnimation again.
-        activity.setPlaybackCompletionListener((MediaPlayer.OnCompletionListener) null);
+        activity.setPlaybackCompletionListener(null);
     }
 }

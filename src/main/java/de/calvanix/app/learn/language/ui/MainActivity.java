@@ -652,7 +652,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 		
 		switch (item.getItemId()) {
 			case R.id.menu_control:
-				Navigator.openReminder((Context) this, lesson.getLanguagePair(), lesson.getNumber());
+				Navigator.openReminder(this, lesson.getLanguagePair(), lesson.getNumber());
 				break;
 			case R.id.reselect:
 				Navigator.openLessons(this, lesson.getLanguagePair(), false);

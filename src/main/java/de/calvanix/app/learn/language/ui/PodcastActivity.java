@@ -1,7 +1,6 @@
 package de.calvanix.app.learn.language.ui;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -105,11 +104,11 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	private void speakLesson(final Lesson lesson, final SpeechControl speaker) {
 		try {
 			// Fill placeholders for titles
-			String langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getNativeLanguage());
+			String langTitle = Navigator.getStringByName(this, "lesson_title_" + lesson.getNativeLanguage());
 			final String nativeText = String.format(langTitle, lesson.getNumber(), lesson.getNativeTitle());
-			langTitle = Navigator.getStringByName((Context) this, "lesson_title_" + lesson.getForeignLanguage());
+			langTitle = Navigator.getStringByName(this, "lesson_title_" + lesson.getForeignLanguage());
 			final String foreignText = String.format(langTitle, lesson.getNumber(), lesson.getForeignTitle());
-			langTitle = Navigator.getStringByName((Context) this, "card_exercise_title_" + lesson.getNativeLanguage());
+			langTitle = Navigator.getStringByName(this, "card_exercise_title_" + lesson.getNativeLanguage());
 			
 			// Speak title.
 			speaker.speakPrimary(AppHelper.formatText(nativeText));
