@@ -193,14 +193,13 @@ public final class AppLinks {
         feedbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { emailAddress });
         feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
         String version;
-        final String availableDataSources = "unknown";
         try {
             // This is the version code of this package; if the lookup fails, "unknown" is sent
             // instead.
             version = String.valueOf(context_.getPackageManager().getPackageInfo(context_.getPackageName(), 0).versionCode);
         } catch (final PackageManager.NameNotFoundException e) {
             // no logging...
-            version = availableDataSources;
+            version = "unknown";
         }
         // emailBody is a format string taking four arguments in this order: version, manufacturer
         // and model, SDK level, locale display name. "%1$s" picks the version; a lone '%' throws

@@ -194,8 +194,7 @@ public final class HttpDownloader {
                     currentProgress = totalRead;
                 }
             } else {
-                int maxSize = setSize;
-                currentProgress = (int) (totalRead * 100L / maxSize);
+                currentProgress = (int) (totalRead * 100L / setSize);
                 int difference = currentProgress - lastProgress;
                 // Only increases are reported: 16 KB steps of a 1 MB file give one update per
                 // percent, not one per read.

@@ -78,7 +78,6 @@ public final class ZipExtractor {
     private static FileOutputStream openEntryStream(final String baseStorage, final String filename) throws FileNotFoundException {
 
         new File(baseStorage + filename).getParentFile().mkdirs();
-        final FileOutputStream entryOutput = new FileOutputStream(baseStorage + filename);
-        return entryOutput;
+        return new FileOutputStream(baseStorage + filename);
     }
 }

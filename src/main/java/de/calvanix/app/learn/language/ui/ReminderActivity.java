@@ -84,9 +84,7 @@ public final class ReminderActivity extends LanguageLessonActivity {
 			Iterator iterator = lesson.getItems().iterator();
 			while (iterator.hasNext()) {
 				LessonText card = (LessonText) iterator.next();
-				Object inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-				View miniCard = ((LayoutInflater) inflater).inflate(R.layout.reminder_card, miniCardContainer, false);
+				View miniCard = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.reminder_card, miniCardContainer, false);
 
 				TextView enterText = (TextView) miniCard.findViewById(R.id.card_text_to_enter_native);
 				enterText.setText(AppLinks.fromHtml(card.getHint()));
