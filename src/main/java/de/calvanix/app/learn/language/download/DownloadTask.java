@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import de.calvanix.app.util.AppConstants;
 import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.util.AppHelper;
 import de.calvanix.app.learn.language.ui.LessonUi;
@@ -101,7 +102,7 @@ public abstract class DownloadTask extends AsyncTask<String, Integer, Boolean> i
         } else {
             // Bytes are shown in whole Kb, rounded down by integer division: 5000 bytes show as "4
             // Kb", under 1024 shows "0 Kb".
-            message = String.format(activity.getString(R.string.download_body), (progress[0] / 1024) + " Kb");
+            message = String.format(activity.getString(R.string.download_body), (progress[0] / AppConstants.BYTES_PER_KB) + " Kb");
         }
 
         progressDialog.setMessage(message);

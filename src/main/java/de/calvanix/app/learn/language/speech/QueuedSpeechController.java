@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import de.calvanix.app.learn.language.download.Storage;
 import de.calvanix.app.learn.language.ui.LessonUi;
 import de.calvanix.app.learn.language.ui.SpeechPlayer;
+import de.calvanix.app.util.AppConstants;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -229,7 +230,7 @@ public final class QueuedSpeechController implements MediaPlayer.OnCompletionLis
 	@Override
 	public void applySettings(final SharedPreferences settings) {
 		// Stored volume is a percentage, default 100; e.g. 50 becomes 0.5 for both channels.
-		final float volume = settings.getInt("volume", 100) * 1.0F / 100.0F;
+		final float volume = settings.getInt("volume", 100) * 1.0F / AppConstants.PERCENT_MAX;
 		mediaPlayer.setVolume(volume, volume);
 	}
 

@@ -23,6 +23,7 @@ import android.widget.Button;
 
 import com.actionbarsherlock.view.MenuItem;
 
+import de.calvanix.app.util.AppConstants;
 import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.download.Storage;
 import de.calvanix.app.learn.language.locale.LanguageLocales;
@@ -456,7 +457,7 @@ public abstract class LanguageLessonActivity extends BaseActivity implements Tex
 	@SuppressLint("InlinedApi")
 	private void applyVolume(final SharedPreferences preferences) {
 		final int volume = preferences.getInt("volume", 100);
-		final float volume2 = (volume * 1F) / 100F;
+		final float volume2 = (volume * 1F) / AppConstants.PERCENT_MAX;
 		mediaPlayer.setVolume(volume2, volume2);
 		utteranceParams.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, String.valueOf(volume2));
 		utteranceParams.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_MUSIC));

@@ -17,6 +17,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 
 import de.calvanix.app.ads.AdBanner;
+import de.calvanix.app.util.AppConstants;
 import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.download.HttpDownloader;
 import de.calvanix.app.learn.language.model.Lesson;
@@ -43,10 +44,10 @@ public final class PodcastActivity extends LanguageLessonActivity {
 	private static final String lastEntryKey = "last_podcast_entry";
 	
 	/** Duration in milliseconds of pauses between the titles and their sources. */
-	private static final long shortPauseMs = 2 * 1000;
+	private static final long shortPauseMs = 2 * AppConstants.MILLIS_PER_SECOND_LONG;
 	
 	/** Duration in milliseconds of long pauses between phrases and exercises. */
-	private static final long longPauseMs = 5 * 1000;
+	private static final long longPauseMs = 5 * AppConstants.MILLIS_PER_SECOND_LONG;
 
 	/** Control for the text to speech engine. */
 	private transient SpeechControl speaker;

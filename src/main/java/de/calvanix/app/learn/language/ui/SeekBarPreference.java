@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import de.calvanix.app.util.AppConstants;
+
 /**
  * Preference with slider to define values.
  */
@@ -185,12 +187,12 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
     	}
 
     	// Converts the slider value to a window brightness, for example 50 becomes 0.5.
-    	final float factor = 1f * currentValue / 100;
+    	final float factor = 1f * currentValue / AppConstants.PERCENT_MAX;
 
 		if (preferenceKey.toLowerCase(Locale.US).contains("brightness")) {
     		// Values from 1 to 3 (factor 0.01 to 0.03) leave the brightness unchanged. 0 sets -1,
     		// meaning the system default.
-    		if (factor > 0.03f) {
+    		if (factor > AppConstants.MIN_BRIGHTNESS) {
     			setWindowBrightness(factor);
     		} else if (factor == 0) {
     			setWindowBrightness(-1);

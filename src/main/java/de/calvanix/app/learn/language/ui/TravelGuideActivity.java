@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
+import de.calvanix.app.util.AppConstants;
 import de.calvanix.app.util.AppLinks;
 import de.calvanix.app.learn.language.download.Storage;
 import de.calvanix.app.learn.language.locale.LanguageLocales;
@@ -206,7 +207,7 @@ public final class TravelGuideActivity extends AnalyticsListActivity implements 
 		// load current volume and apply it to the media player and the TTS parameters
 		final int volume = settings.getInt("volume", 100);
 		// Maps the stored 0-100 setting to the 0.0-1.0 range, so 75 gives 0.75.
-		final float scale = volume * 1.0f / 100.0f;
+		final float scale = volume * 1.0f / AppConstants.PERCENT_MAX;
 		player.setVolume(scale, scale);
 		ttsParams.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, String.valueOf(scale));
 		ttsParams.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_MUSIC));
