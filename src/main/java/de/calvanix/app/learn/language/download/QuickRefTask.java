@@ -18,7 +18,7 @@ public final class QuickRefTask extends DownloadTask {
             final String baseUrl = "https://files.example/apps_data/learn_language/" + baseLang + "/";
             // The archive is fetched from "travelguide" but stored locally as "quickref".
             final String updateUrl = baseUrl + "travelguide";
-            result = HttpDownloader.download(getContext(), QuickRefTask.this, baseLang, updateUrl, QUICKREF_NAME);
+            result = HttpDownloader.download(getContext(), this, baseLang, updateUrl, QUICKREF_NAME);
             if (result) {
                 final String baseStorage = Storage.prepareBaseDir();
                 final String sdPath = baseStorage + baseLang + "/";

@@ -21,7 +21,7 @@ public final class UpdateTask extends DownloadTask {
             final String updateUrl = baseUrl + UPDATE_NAME + Integer.parseInt(params[1]);
             // The zip is stored as "update" inside the language directory and extracted in place
             // there.
-            result = HttpDownloader.download(getContext(), UpdateTask.this, baseLang, updateUrl, UPDATE_NAME);
+            result = HttpDownloader.download(getContext(), this, baseLang, updateUrl, UPDATE_NAME);
             if (result) {
                 final String baseStorage = Storage.prepareBaseDir();
                 final String sdPath = baseStorage + baseLang + "/";
