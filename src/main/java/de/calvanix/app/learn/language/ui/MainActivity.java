@@ -330,7 +330,7 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	
 	
 	/**
-	 * Get resource ID of the flag for a given country.
+	 * Get resource ID of the flag of the lesson's foreign language.
 	 * 
 	 * @param lesson
 	 * 		Lesson item.
@@ -344,16 +344,16 @@ public final class MainActivity extends BaseMenuActivity implements View.OnLongC
 	
 	
 	/**
-	 * Get localized title of a language by country code.
+	 * Get localized title of a language by language code.
 	 * 
-	 * @param country
-	 * 		Country code.
+	 * @param language
+	 * 		Language code.
 	 * 
 	 * @return
 	 * 		Localized title of the language.
 	 */
-	public String getLanguageTitle(final String country) {
-		return this.getString(this.getResources().getIdentifier(langTitlePrefix + country + "_title", "string", this.getPackageName()));
+	public String getLanguageTitle(final String language) {
+		return this.getString(this.getResources().getIdentifier(langTitlePrefix + language + "_title", "string", this.getPackageName()));
 	}
 	
 	
