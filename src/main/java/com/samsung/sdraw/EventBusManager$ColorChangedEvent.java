@@ -7,7 +7,7 @@ import android.graphics.Point;
  */
 public abstract class EventBusManager$ColorChangedEvent {
 	/**
-	 * These values are compared against viewType in EventBusManager$3.
+	 * These values are compared against viewType in EventBusManager.ColorChangedTask.
 	 */
 	public static final int PEN_VIEW = 0;
 	public static final int TEXT_VIEW = 1;

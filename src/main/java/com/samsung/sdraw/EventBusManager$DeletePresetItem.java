@@ -4,8 +4,8 @@ public class EventBusManager$DeletePresetItem extends EventBusManager$PresetEven
 	final EventBusManager manager;
 	
 	/**
-	 * Posting this with index reaches EventBusManager$5, which deletes the preset or hands the
-	 * deletion to the listener.
+	 * Posting this with index reaches EventBusManager.PresetTask, which deletes the preset or
+	 * hands the deletion to the listener.
 	 */
 	public EventBusManager$DeletePresetItem( EventBusManager manager,  int index) {
 		super(manager);

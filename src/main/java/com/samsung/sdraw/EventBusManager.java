@@ -73,22 +73,22 @@ class EventBusManager {
 	public void handleObjectEvent(final EventBusManager$ObjectEvent event) {
 		// Every canvas-bound handler is dropped silently while canvasView is null, because
 		// runOnUiThread2 returns early on a null view.
-		runOnUiThread2(canvasView, new EventBusManager$1(this, event));
+		runOnUiThread2(canvasView, new ObjectEventTask(this, event));
 	}
 
 	@Subscribe
 	public void handleModeChangedEvent(final EventBusManager$ModeChangedEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$12(this, event));
+		runOnUiThread2(canvasView, new ModeChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleMatrixChangeEvent(final EventBusManager$MatrixChangeEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$14(this, event));
+		runOnUiThread2(canvasView, new MatrixChangeTask(this, event));
 	}
 
 	@Subscribe
 	public void handleHistoryChangeEvent(final EventBusManager$HistoryChangeEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$15(this, event));
+		runOnUiThread2(canvasView, new HistoryChangeTask(this, event));
 	}
 
 	/**
@@ -107,49 +107,49 @@ class EventBusManager {
 	
 	@Subscribe
 	public void handleLongPressEvent (final EventBusManager$LongPressEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$17(this, event));
+		runOnUiThread2(canvasView, new LongPressTask(this, event));
 
 	}
 	
 	@Subscribe
 	public void handleSettingViewShowEvent (final EventBusManager$SettingViewShowEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$18(this, event));
+		runOnUiThread2(canvasView, new SettingViewShowTask(this, event));
 
 	}
 	
 	@Subscribe
 	public void handleOutOfMemoryEvent(final EventBusManager$OutOfMemoryEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$19(this));
+		runOnUiThread2(canvasView, new OutOfMemoryListenerTask(this));
 	}
 	
 	@Subscribe
 	public void handleSettingChangedEvent (final EventBusManager$SettingChangedEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$20(this, event));
+		runOnUiThread2(canvasView, new SettingChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleSettingInfoChangedEvent (final EventBusManager$SettingInfoChangedEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$2(this, event));
+		runOnUiThread2(canvasView, new SettingInfoChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleColorChangedEvent (final EventBusManager$ColorChangedEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$3(this, event));
+		runOnUiThread2(canvasView, new ColorChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleDropperColorChangeEvent(final EventBusManager$DropperColorChangeEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$16(this, event));
+		runOnUiThread2(canvasView, new DropperColorChangeTask(this, event));
 	}
 
 	@Subscribe
 	public void handleScaleEvent(final EventBusManager$ScaleEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$4(this, event));
+		runOnUiThread2(canvasView, new ScaleTask(this, event));
 	}
 
 	@Subscribe
 	public void handlePresetEvent (final EventBusManager$PresetEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$5(this, event));
+		runOnUiThread2(canvasView, new PresetTask(this, event));
 	}
 	
 	// Runs the task on the UI thread; from another thread it waits up to 500 ms for it to finish.
@@ -166,7 +166,7 @@ class EventBusManager {
 			// The posted wrapper releases this permit when the task ends. After 500 ms the caller
 			// moves on whether or not the task has run, so it may still run later.
 			final Semaphore semaphore = new Semaphore(0);
-			view.post(new EventBusManager$6(this, runnable, semaphore));
+			view.post(new SignallingTask(this, runnable, semaphore));
 			try {
 				semaphore.tryAcquire(500, TimeUnit.MILLISECONDS);
 			} catch (InterruptedException e) {
@@ -178,37 +178,688 @@ class EventBusManager {
 	@Subscribe
 	public void handleExpandEvent (final EventBusManager$ExpandEvent event) {
 		// Goes through settingView, so expand events are dropped while no setting view is set.
-		runOnUiThread2(settingView, new EventBusManager$7(this, event));
+		runOnUiThread2(settingView, new ExpandTask(this, event));
 	}
 	
 	@Subscribe
 	public void handleVideoEvent (final EventBusManager$VideoEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$8(this, event));
+		runOnUiThread2(canvasView, new VideoTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handledropperModeEnabledEvent (final EventBusManager$dropperModeEnabledEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$9(this, event));
+		runOnUiThread2(canvasView, new DropperModeEnabledTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handleObjectDepthChange (final EventBusManager$objectDepthChangeEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$10(this, event));
+		runOnUiThread2(canvasView, new ObjectDepthChangeTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handleOutOfMemory (final EventBusManager$OnOutOfMemory event) {
-		runOnUiThread2(canvasView, new EventBusManager$11(this));
+		runOnUiThread2(canvasView, new HandleOutOfMemoryTask(this));
 		
 	}
 	
 	@Subscribe
 	public void handleOrientationChangedEvent (final EventBusManager$OrientationChangedEvent event) {
-		runOnUiThread2(canvasView, new EventBusManager$13(this, event));
+		runOnUiThread2(canvasView, new OrientationChangedTask(this, event));
 		
 	}
 
+	/**
+	 * Dispatches an object event by subtype. Only one branch runs, and unknown subtypes do nothing.
+	 */
+	static class ObjectEventTask implements Runnable {
+		@Override
+		public void run() {
+			if (manager.canvasView.objectListener == null)
+				return;
+
+			if (event instanceof EventBusManager$OnObjectChanged) {
+				manager.canvasView.objectListener.onObjectChanged(event.objectInfo,
+						event.keepSelection, event.fromUser);
+			} else if (event instanceof EventBusManager$OnObjectSelected) {
+				manager.canvasView.objectListener.onObjectSelected(
+						event.objectInfo, event.isSelected);
+			} else if (event instanceof EventBusManager$OnObjectDeleted) {
+				// The delete is reported through both overloads in turn; the second also carries
+				// keepSelectionOnDelete.
+				manager.canvasView.objectListener.onObjectDeleted(
+						event.objectInfo, event.keepSelection,
+						event.fromUser, event.addToHistory);
+				manager.canvasView.objectListener.onObjectDeleted(
+						event.objectInfo, event.keepSelection,
+						event.fromUser, event.keepSelectionOnDelete,
+						event.addToHistory);
+			} else if (event instanceof EventBusManager$OnObjectClearAll) {
+				manager.canvasView.objectListener
+						.onObjectClearAll(event.addToHistory);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$ObjectEvent event;
+
+		ObjectEventTask(EventBusManager manager, EventBusManager$ObjectEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Settings changed from the setting panels are applied to the canvas view, one method per subtype.
+	 * Subtypes that match no branch do nothing.
+	 */
+	static class SettingInfoChangedTask implements Runnable {
+		@Override
+		public void run() {
+			// canvasView is guaranteed non-null by runOnUiThread2, so no listener check is needed
+			// here.
+			if (event instanceof EventBusManager$OnPenTypeChangedByPSI) {
+				manager.canvasView.onPenTypeChangedByPSI(event.penType);
+
+			} else if (event instanceof EventBusManager$OnPenColorChangedByPSI) {
+				// Pen color, width and alpha carry the pen type along with the value, so the change
+				// applies to that pen.
+				manager.canvasView.onPenColorChangedByPSI(event.penType,
+						event.value);
+
+			} else if (event instanceof EventBusManager$OnPenWidthChangedByPSI) {
+				manager.canvasView.onPenWidthChangedByPSI(event.penType,
+						event.value);
+
+			} else if (event instanceof EventBusManager$OnPenAlphaChangedByPSI) {
+				manager.canvasView.onPenAlphaChangedByPSI(event.penType,
+						event.value);
+
+			} else if (event instanceof EventBusManager$OnEraserWidthChangedByPSI) {
+				// The eraser, fill and text setters take only the value and no pen type.
+				manager.canvasView.onEraserWidthChangedByPSI(event.value);
+
+			} else if (event instanceof EventBusManager$OnFillingColorChangedByFSI) {
+				manager.canvasView.onFillingColorChangedByFSI(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextTypeChangedByTSI) {
+				manager.canvasView.onTextTypeChangedByTSI(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextColorChangedByTSI) {
+				manager.canvasView.onTextColorChangedByTSI(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextSizeChangedByTSI) {
+				manager.canvasView.onTextSizeChangedByTSI(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextFontChangedByTSI) {
+				manager.canvasView.onTextFontChangedByTSI(event.font);
+
+			} else if (event instanceof EventBusManager$OnTextAlignmentChangedByTSI) {
+				manager.canvasView.onTextAlignmentChangedByTSI(event.alignment);
+
+			}else if (event instanceof EventBusManager$OnBeautifyStyleIdChangedByPSI) {
+				// The beautify branches pass their own id and value fields rather than value.
+				manager.canvasView.onBeautifyStyleIdChangedByPSI(event.styleId);
+			} else if (event instanceof EventBusManager$OnBeautifyEffectParamsChangedByPSI) {
+				manager.canvasView.onBeautifyEffectParamsChangedByPSI(event.effectParamId, event.effectParamValue);
+			} else if (event instanceof EventBusManager$OnBeautifyStyleParamChangedByPSI) {
+				manager.canvasView.onBeautifyStyleParamChangedByPSI(event.styleParamId, event.styleParamValue);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$SettingInfoChangedEvent event;
+
+		SettingInfoChangedTask(EventBusManager manager, EventBusManager$SettingInfoChangedEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Color events are sent to the setting view, split first by subtype and then by which panel sent
+	 * them.
+	 */
+	static class ColorChangedTask implements Runnable {
+		@Override
+		public void run() {
+			// Needed because the dispatch in runOnUiThread2 checked only canvasView.
+			if (manager.settingView == null)
+				return;
+
+			// Picker events carry a point whose x and y are passed on, plus fromUser. Select events
+			// carry a color.
+			if (event instanceof EventBusManager$PickerColorChangedEvent) {
+				// A viewType other than PEN_VIEW, TEXT_VIEW or FILL_VIEW matches no branch and does
+				// nothing.
+				if (event.viewType == EventBusManager$ColorChangedEvent.PEN_VIEW) {
+					manager.settingView.onPenPickerColorChanged(
+							event.settingId, event.point.x, event.point.y,
+							event.fromUser);
+
+				} else if (event.viewType == EventBusManager$ColorChangedEvent.TEXT_VIEW) {
+					manager.settingView.onTextPickerColorChanged(
+							event.settingId, event.point.x, event.point.y,
+							event.fromUser);
+
+				} else if (event.viewType == EventBusManager$ColorChangedEvent.FILL_VIEW) {
+					manager.settingView.onFillPickerColorChanged(
+							event.settingId, event.point.x, event.point.y,
+							event.fromUser);
+				}
+			} else if (event instanceof EventBusManager$SelectColorChangedEvent) {
+				if (event.viewType == EventBusManager$ColorChangedEvent.PEN_VIEW) {
+					manager.settingView.onPenSelectColorChanged(event.settingId, event.color);
+				} else if (event.viewType == EventBusManager$ColorChangedEvent.TEXT_VIEW) {
+					manager.settingView.onTextSelectColorChanged(event.settingId, event.color);
+				} else if (event.viewType == EventBusManager$ColorChangedEvent.FILL_VIEW) {
+					manager.settingView.onFillSelectColorChanged(event.settingId, event.color);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$ColorChangedEvent event;
+
+		ColorChangedTask(EventBusManager manager, EventBusManager$ColorChangedEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Scale events go to the canvas view; unknown subtypes are ignored.
+	 */
+	static class ScaleTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$OnChangeScale) {
+				manager.canvasView.changeScale(event.scale);
+
+			} else if (event instanceof EventBusManager$InvalidateCanvasView) {
+				manager.canvasView.invalidate();
+
+			}else if (event instanceof EventBusManager$OnScaleEdged) {
+				// A cast is needed because edgeX and edgeY exist only on the subtype.
+				manager.canvasView.onScaleEdged(((EventBusManager$OnScaleEdged)event).edgeX,
+						((EventBusManager$OnScaleEdged)event).edgeY);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$ScaleEvent event;
+
+		ScaleTask(EventBusManager manager, EventBusManager$ScaleEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Preset events act on the setting view, and are dropped while none is set.
+	 */
+	static class PresetTask implements Runnable {
+		@Override
+		public void run() {
+			// Needed because the dispatch in runOnUiThread2 checked only canvasView.
+			if (manager.settingView == null)
+				return;
+
+			if (event instanceof EventBusManager$NotifyDataChanged) {
+				manager.settingView.notifyPresetDataChanged(event.index);
+
+			} else if (event instanceof EventBusManager$SelectPresetItem) {
+				// -1 selects defaultPresetIndex, and the click listener is not told.
+				if (event.index  == -1) {
+					manager.settingView.selectPreset(
+							manager.defaultPresetIndex);
+				} else {
+					manager.settingView.selectPreset(event.index);
+					if (manager.settingView.presetClickListener != null) {
+						manager.settingView.presetClickListener
+								.onSelectBtnClick(event.index);
+					}
+				}
+
+			} else if (event instanceof EventBusManager$DeletePresetItem) {
+				// With custom delete on, the listener handles the deletion; without a listener,
+				// nothing is deleted.
+				if (manager.settingView.getCustomDeletePreset()) {
+					if (manager.settingView.presetClickListener != null) {
+						manager.settingView.presetClickListener
+								.onDeleteBtnClick(event.index);
+					}
+				} else {
+					manager.settingView.deletePreset(event.index);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$PresetEvent event;
+
+		PresetTask(EventBusManager manager, EventBusManager$PresetEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Runs the task, then signals the thread waiting in runOnUiThread2.
+	 */
+	static class SignallingTask implements Runnable {
+		@Override
+		public void run() {
+			// If run throws, release never happens, and the waiter simply returns after its 500 ms
+			// timeout.
+			runnable.run();
+			semaphore.release();
+		}
+
+		final EventBusManager manager;
+		private final Runnable runnable;
+		private final Semaphore semaphore;
+
+		SignallingTask(EventBusManager manager, Runnable runnable,  Semaphore semaphore) {
+			this.manager = manager;
+			this. runnable =  runnable; 
+			this. semaphore =  semaphore; 
+		}
+	}
+
+	/**
+	 * Only pen setting view expansion is forwarded, and only if an expand listener is set.
+	 */
+	static class ExpandTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$onPenSettingViewExpanded) {
+				if (manager.settingView.expandListener != null) {
+					manager.settingView.expandListener.onPenSettingViewExpanded(event.expanded);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$ExpandEvent event;
+
+		ExpandTask(EventBusManager manager, EventBusManager$ExpandEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Forwards only video play events, with the object id, to an optional video listener.
+	 */
+	static class VideoTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$onVideoObjectPlay) {
+				if (manager.canvasView.videoListener != null) {
+					manager.canvasView.videoListener.onVideoObjectPlay(event.objectId);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$VideoEvent event;
+
+		VideoTask(EventBusManager manager, EventBusManager$VideoEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Forwards the dropper mode flag only for the onDropperModeEnabled subtype and only when a
+	 * listener is set.
+	 */
+	static class DropperModeEnabledTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$onDropperModeEnabled) {
+				if (manager.canvasView.dropperModeListener != null) {
+					manager.canvasView.dropperModeListener.onDropperModeEnabled(event.enabled);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$dropperModeEnabledEvent event;
+
+		DropperModeEnabledTask(EventBusManager manager, EventBusManager$dropperModeEnabledEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Only the OnObjectDepthChange subtype is forwarded; other depth events are ignored.
+	 */
+	static class ObjectDepthChangeTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$OnObjectDepthChange) {
+				if (manager.canvasView.depthChangeListener != null) {
+					manager.canvasView.depthChangeListener.onObjectDepthChanged(event.objectId, event.depth);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$objectDepthChangeEvent event;
+
+		ObjectDepthChangeTask(EventBusManager manager, EventBusManager$objectDepthChangeEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Only reached with a non-null canvasView, which runOnUiThread2 guarantees.
+	 */
+	static class HandleOutOfMemoryTask implements Runnable {
+		@Override
+		public void run() {
+			manager.canvasView.handleOutOfMemory();
+		}
+
+		final EventBusManager manager;
+
+		HandleOutOfMemoryTask(EventBusManager manager) {
+			this.manager = manager;
+		}
+	}
+
+	/**
+	 * A mode change with no listener set is dropped, not queued for a later listener.
+	 */
+	static class ModeChangedTask implements Runnable {
+		@Override
+		public void run() {
+			if (manager.canvasView.modeChangeListener == null)
+				return;
+			manager.canvasView.modeChangeListener.onModeChanged(event.mode);
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$ModeChangedEvent event;
+
+		ModeChangedTask(EventBusManager manager, EventBusManager$ModeChangedEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Forwards only OnOrientationChanged, and only when an orientation listener is set.
+	 */
+	static class OrientationChangedTask implements Runnable {
+		@Override
+		public void run() {
+			if (event instanceof EventBusManager$OnOrientationChanged) {
+				if (manager.canvasView.orientationListener != null) {
+					manager.canvasView.orientationListener.onOrientationChanged(event.orientation);
+				}
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$OrientationChangedEvent event;
+
+		OrientationChangedTask(EventBusManager manager, EventBusManager$OrientationChangedEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * One matrix listener handles three subtypes. Scrollbar changes use their own callback, not
+	 * onMatrixChanged.
+	 */
+	static class MatrixChangeTask implements Runnable {
+		@Override
+		public void run() {
+			// The listener is checked once before dispatch, so no subtype reaches a null listener.
+			if (manager.canvasView.matrixListener == null)
+				return;
+
+			if (event instanceof EventBusManager$OnMatrixChanged) {
+				manager.canvasView.matrixListener.onMatrixChanged(event.matrix);
+			} else if (event instanceof EventBusManager$OnMatrixChangeEnd) {
+				manager.canvasView.matrixListener.onMatrixChangeEnd();
+			} else if (event instanceof EventBusManager$OnMatrixChangedByScrollbar) {
+				manager.canvasView.matrixListener.onMatrixChangedByScrollbar(event.matrix);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$MatrixChangeEvent event;
+
+		MatrixChangeTask(EventBusManager manager, EventBusManager$MatrixChangeEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * The listener is read from the canvas view's history manager, which must be non-null here.
+	 */
+	static class HistoryChangeTask implements Runnable {
+		@Override
+		public void run() {
+			if (manager.canvasView.historyManager.mHistoryChangeListener == null)
+				return;
+			manager.canvasView.historyManager.mHistoryChangeListener.onHistoryChanged(
+					event.canUndo, event.canRedo);
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$HistoryChangeEvent event;
+
+		HistoryChangeTask(EventBusManager manager, EventBusManager$HistoryChangeEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	static class DropperColorChangeTask implements Runnable {
+		@Override
+		public void run() {
+			// The picked color is forwarded as is. With no listener set, the event is dropped.
+			if (manager.canvasView.dropperColorListener != null) {
+				manager.canvasView.dropperColorListener.onDropperColorChanged(event.color);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$DropperColorChangeEvent event;
+
+		DropperColorChangeTask(EventBusManager manager, EventBusManager$DropperColorChangeEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Both long-press overloads fire, the coordinate form first, and only when a listener exists.
+	 */
+	static class LongPressTask implements Runnable {
+		@Override
+		public void run() {
+			if (manager.canvasView.longPressListener != null) {
+				manager.canvasView.longPressListener.onLongPress(event.x, event.y);
+				manager.canvasView.longPressListener.onLongPress();
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$LongPressEvent event;
+
+		LongPressTask(EventBusManager manager, EventBusManager$LongPressEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Fixed ids are passed to onSettingViewShown.
+	 */
+	static class SettingViewShowTask implements Runnable {
+		@Override
+		public void run() {
+			// Setting view types: 1 pen, 2 eraser, 3 text, 4 filling
+			if (event instanceof EventBusManager$OnTextSettingViewShow) {
+				if (manager.canvasView.settingViewShowListener != null) {
+					manager.canvasView.settingViewShowListener.onTextSettingViewShow(event.viewInfo);
+				}
+				// onSettingViewShown runs even when no show listener is set, so the canvas is notified
+				// regardless.
+				manager.canvasView.onSettingViewShown(3);
+
+			} else if (event instanceof EventBusManager$OnPenSettingViewShow) {
+				if (manager.canvasView.settingViewShowListener != null) {
+					manager.canvasView.settingViewShowListener.onPenSettingViewShow(event.viewInfo);
+				}
+				manager.canvasView.onSettingViewShown(1);
+
+			} else if (event instanceof EventBusManager$OnEraserSettingViewShow) {
+				if (manager.canvasView.settingViewShowListener != null) {
+					manager.canvasView.settingViewShowListener.onEraserSettingViewShow(event.viewInfo);
+				}
+				manager.canvasView.onSettingViewShown(2);
+
+			} else if (event instanceof EventBusManager$OnFillingSettingViewShow) {
+				if (manager.canvasView.settingViewShowListener != null) {
+					manager.canvasView.settingViewShowListener.onFillingSettingViewShow(event.viewInfo);
+				}
+				manager.canvasView.onSettingViewShown(4);
+
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$SettingViewShowEvent event;
+
+		SettingViewShowTask(EventBusManager manager, EventBusManager$SettingViewShowEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
+
+	/**
+	 * Takes no event data; it only signals the out-of-memory listener when one is set.
+	 */
+	static class OutOfMemoryListenerTask implements Runnable {
+		@Override
+		public void run() {
+			if (manager.canvasView.outOfMemoryListener != null) {
+				manager.canvasView.outOfMemoryListener.onOutOfMemory();
+			}
+		}
+
+		final EventBusManager manager;
+
+		OutOfMemoryListenerTask(EventBusManager manager) {
+			this.manager = manager;
+		}
+	}
+
+	/**
+	 * Settings changes go out to the setting view's listeners, but the view itself was never
+	 * null-checked, since dispatch checked only canvasView.
+	 */
+	static class SettingChangedTask implements Runnable {
+		@Override
+		public void run() {
+			// With no primary listener nothing is forwarded, and the secondary listener is skipped
+			// too.
+			if (manager.settingView.primaryListener == null)
+				return;
+
+			if (event instanceof EventBusManager$OnClearAll) {
+				// The primary listener is always called before the optional secondary one.
+				manager.settingView.primaryListener.onClearAll(event.fromUser);
+				if (manager.settingView.secondaryListener != null) {
+					manager.settingView.secondaryListener.onClearAll();
+				}
+
+			} else if (event instanceof EventBusManager$OnPenTypeChanged) {
+				manager.settingView.primaryListener.onPenTypeChanged(event.value);
+				if (manager.settingView.secondaryListener != null) {
+					manager.settingView.secondaryListener.onPenTypeChanged(event.value);
+				}
+
+			} else if (event instanceof EventBusManager$OnPenColorChanged) {
+				manager.settingView.primaryListener.onPenColorChanged(event.value);
+				if (manager.settingView.secondaryListener != null) {
+					// The secondary listener gets the generic onColorChanged for a pen color change.
+					manager.settingView.secondaryListener.onColorChanged(event.value);
+				}
+
+			} else if (event instanceof EventBusManager$OnPenWidthChanged) {
+				manager.settingView.primaryListener.onPenWidthChanged(event.value);
+				if (manager.settingView.secondaryListener != null) {
+					manager.settingView.secondaryListener.onPenWidthChanged(event.value);
+				}
+
+			} else if (event instanceof EventBusManager$OnPenAlphaChanged) {
+				manager.settingView.primaryListener.onPenAlphaChanged(event.value);
+				if (manager.settingView.secondaryListener != null) {
+					manager.settingView.secondaryListener.onPenAlphaChanged(event.value);
+				}
+
+			} else if (event instanceof EventBusManager$OnEraserWidthChanged) {
+				manager.settingView.primaryListener.onEraserWidthChanged(event.value);
+				if (manager.settingView.secondaryListener != null) {
+					manager.settingView.secondaryListener.onEraserWidthChanged(event.value);
+				}
+
+			} else if (event instanceof EventBusManager$OnTextTypeChanged) {
+				// The text, fill, cursive, sustenance, dummy, modulation and beautify branches notify
+				// only the primary listener.
+				manager.settingView.primaryListener.onTextTypeChanged(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextColorChanged) {
+				manager.settingView.primaryListener.onTextColorChanged(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextSizeChanged) {
+				manager.settingView.primaryListener.onTextSizeChanged(event.value);
+
+			} else if (event instanceof EventBusManager$OnTextFontChanged) {
+				manager.settingView.primaryListener.onTextFontChanged(event.font);
+
+			} else if (event instanceof EventBusManager$OnTextAlignmentChanged) {
+				manager.settingView.primaryListener.onTextAlignmentChanged(event.alignment);
+
+			} else if (event instanceof EventBusManager$OnFillingColorChanged) {
+				manager.settingView.primaryListener.onFillingColorChanged(event.value);
+			} else if (event instanceof EventBusManager$OnCursiveChanged) {
+				manager.settingView.primaryListener.onCursiveChanged(event.value);
+			} else if (event instanceof EventBusManager$OnSustenanceChanged) {
+				manager.settingView.primaryListener.onSustenanceChanged(event.value);
+			} else if (event instanceof EventBusManager$OnDummyChanged) {
+				manager.settingView.primaryListener.onDummyChanged(event.value);
+			} else if (event instanceof EventBusManager$OnModulationChanged) {
+				manager.settingView.primaryListener.onModulationChanged(event.value);
+			}
+			else if (event instanceof EventBusManager$OnBeautifyStyleChanged) {
+				manager.settingView.primaryListener.onBeautifyStyleChanged(event.value);
+			}else if (event instanceof EventBusManager$OnBeautifyFillStyleChanged) {
+				// This callback name starts with a capital O, unlike the others.
+				manager.settingView.primaryListener.OnBeautifyFillStyleChanged(event.value);
+			}
+		}
+
+		final EventBusManager manager;
+		private final EventBusManager$SettingChangedEvent event;
+
+		SettingChangedTask(EventBusManager manager, EventBusManager$SettingChangedEvent event) {
+			this.manager = manager;
+			this. event =  event; 
+		}
+	}
 }
