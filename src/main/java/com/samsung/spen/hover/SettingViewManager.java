@@ -340,7 +340,7 @@ public class SettingViewManager
     // clears the controller's listener.
     this.fillingListener = listener;
     if (this.fillingListener != null) {
-      this.viewHandler.onSetOnSCanvasLayoutFillingSettingListener(new SettingViewManager$3(this));
+      this.viewHandler.onSetOnSCanvasLayoutFillingSettingListener(new FillingChangeForwarder(this));
     } else {
       this.viewHandler.onSetOnSCanvasLayoutFillingSettingListener(listener);
     }
@@ -375,7 +375,7 @@ public class SettingViewManager
   {
     this.presetListener = listener;
     if (this.presetListener != null) {
-      this.viewHandler.onSetOnSettingViewPresetChangeListener(new SettingViewManager$4(this));
+      this.viewHandler.onSetOnSettingViewPresetChangeListener(new PresetChangeForwarder(this));
     } else {
       this.viewHandler.onSetOnSettingViewPresetChangeListener(listener);
     }
@@ -405,7 +405,7 @@ public class SettingViewManager
     // The same pattern as the filling listener. Each call registers a new wrapper.
     this.strokeListener = listener;
     if (this.strokeListener != null) {
-      this.viewHandler.onSetOnSCanvasLayoutPenEraserSettingListener(new SettingViewManager$1(this));
+      this.viewHandler.onSetOnSCanvasLayoutPenEraserSettingListener(new StrokeChangeForwarder(this));
     } else {
       this.viewHandler.onSetOnSCanvasLayoutPenEraserSettingListener(null);
     }
@@ -422,7 +422,7 @@ public class SettingViewManager
   {
     this.textListener = listener;
     if (this.textListener != null) {
-      this.viewHandler.onSetOnSCanvasLayoutTextSettingListener(new SettingViewManager$2(this));
+      this.viewHandler.onSetOnSCanvasLayoutTextSettingListener(new TextChangeForwarder(this));
     } else {
       this.viewHandler.onSetOnSCanvasLayoutTextSettingListener(listener);
     }
@@ -516,5 +516,235 @@ public class SettingViewManager
       showSettingView(type, true);
     }
     return result;
+  }
+
+  /**
+   * Forwards each stroke and eraser event to the manager's strokeListener. The field is read at
+   * event time, not captured.
+   */
+  static class StrokeChangeForwarder
+    implements SettingStrokeChangeListener
+  {
+    final SettingViewManager manager;
+
+    /**
+     * Keeps the manager only to read its strokeListener field.
+     */
+    StrokeChangeForwarder(SettingViewManager manager)
+    {
+      this.manager = manager;
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterBeautifyStyleIDChanged(int value)
+    {
+      // Every method has this null check, so an event arriving without an app listener is dropped
+      // rather than failing.
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterBeautifyStyleIDChanged(value);
+      }
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterCursiveChanged(int value)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterCursiveChanged(value);
+      }
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterDummyChanged(int value)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterDummyChanged(value);
+      }
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterFillStyleChanged(int value)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterFillStyleChanged(value);
+      }
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterModulationChanged(int value)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterModulationChanged(value);
+      }
+    }
+
+    @Override
+    public void onBeautifyPenStyleParameterSustenanceChanged(int value)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onBeautifyPenStyleParameterSustenanceChanged(value);
+      }
+    }
+
+    @Override
+    public void onClearAll(boolean clear)
+    {
+      if (this.manager.strokeListener != null) {
+        // The flag passes through unchanged. No hover-pointer update is made here.
+        this.manager.strokeListener.onClearAll(clear);
+      }
+    }
+
+    @Override
+    public void onEraserWidthChanged(int width)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onEraserWidthChanged(width);
+      }
+    }
+
+    @Override
+    public void onStrokeAlphaChanged(int alpha)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onStrokeAlphaChanged(alpha);
+      }
+    }
+
+    @Override
+    public void onStrokeColorChanged(int color)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onStrokeColorChanged(color);
+      }
+    }
+
+    @Override
+    public void onStrokeStyleChanged(int style)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onStrokeStyleChanged(style);
+      }
+    }
+
+    @Override
+    public void onStrokeWidthChanged(int width)
+    {
+      if (this.manager.strokeListener != null) {
+        this.manager.strokeListener.onStrokeWidthChanged(width);
+      }
+    }
+  }
+
+  /**
+   * Forwards text events to the manager's textListener, read at event time.
+   */
+  static class TextChangeForwarder
+    implements SettingTextChangeListener
+  {
+    final SettingViewManager manager;
+
+    TextChangeForwarder(SettingViewManager manager)
+    {
+      this.manager = manager;
+    }
+
+    @Override
+    public void onTextAlignmentChanged(int alignment)
+    {
+      if (this.manager.textListener != null) {
+        this.manager.textListener.onTextAlignmentChanged(alignment);
+      }
+    }
+
+    @Override
+    public void onTextColorChanged(int color)
+    {
+      if (this.manager.textListener != null) {
+        this.manager.textListener.onTextColorChanged(color);
+      }
+      // Runs even with no app listener, after the app has been notified. It needs settingUpdater
+      // from init.
+      this.manager.settingUpdater.setPointerColor(color);
+    }
+
+    @Override
+    public void onTextFontChanged(String font)
+    {
+      if (this.manager.textListener != null) {
+        this.manager.textListener.onTextFontChanged(font);
+      }
+    }
+
+    @Override
+    public void onTextSizeChanged(int size)
+    {
+      if (this.manager.textListener != null) {
+        this.manager.textListener.onTextSizeChanged(size);
+      }
+    }
+
+    @Override
+    public void onTextStyleChanged(int style)
+    {
+      if (this.manager.textListener != null) {
+        this.manager.textListener.onTextStyleChanged(style);
+      }
+    }
+  }
+
+  /**
+   * Forwards filling color changes to the app listener.
+   */
+  static class FillingChangeForwarder
+    implements SettingFillingChangeListener
+  {
+    final SettingViewManager manager;
+
+    FillingChangeForwarder(SettingViewManager manager)
+    {
+      this.manager = manager;
+    }
+
+    @Override
+    public void onFillingColorChanged(int color)
+    {
+      if (this.manager.fillingListener != null) {
+        this.manager.fillingListener.onFillingColorChanged(color);
+      }
+      // Runs whether or not an app listener exists. The pointer is enabled before its color is set.
+      this.manager.settingUpdater.setPointerEnabled(true);
+      this.manager.settingUpdater.setPointerColor(color);
+    }
+  }
+
+  /**
+   * Forwards preset clicks by index. Unlike the text and filling wrappers, nothing else is updated.
+   */
+  static class PresetChangeForwarder
+    implements SettingPresetChangeListener
+  {
+    final SettingViewManager manager;
+
+    PresetChangeForwarder(SettingViewManager manager)
+    {
+      this.manager = manager;
+    }
+
+    @Override
+    public void onDeleteBtnClick(int index)
+    {
+      // The field is read at event time. A null listener drops the click.
+      if (this.manager.presetListener != null) {
+        this.manager.presetListener.onDeleteBtnClick(index);
+      }
+    }
+
+    @Override
+    public void onSelectBtnClick(int index)
+    {
+      if (this.manager.presetListener != null) {
+        this.manager.presetListener.onSelectBtnClick(index);
+      }
+    }
   }
 }
