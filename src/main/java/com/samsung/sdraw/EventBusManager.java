@@ -70,24 +70,24 @@ class EventBusManager {
 	}
 
 	@Subscribe
-	public void handleObjectEvent(final EventBusManager$ObjectEvent event) {
+	public void handleObjectEvent(final ObjectEvent event) {
 		// Every canvas-bound handler is dropped silently while canvasView is null, because
 		// runOnUiThread2 returns early on a null view.
 		runOnUiThread2(canvasView, new ObjectEventTask(this, event));
 	}
 
 	@Subscribe
-	public void handleModeChangedEvent(final EventBusManager$ModeChangedEvent event) {
+	public void handleModeChangedEvent(final ModeChangedEvent event) {
 		runOnUiThread2(canvasView, new ModeChangedTask(this, event));
 	}
 
 	@Subscribe
-	public void handleMatrixChangeEvent(final EventBusManager$MatrixChangeEvent event) {
+	public void handleMatrixChangeEvent(final MatrixChangeEvent event) {
 		runOnUiThread2(canvasView, new MatrixChangeTask(this, event));
 	}
 
 	@Subscribe
-	public void handleHistoryChangeEvent(final EventBusManager$HistoryChangeEvent event) {
+	public void handleHistoryChangeEvent(final HistoryChangeEvent event) {
 		runOnUiThread2(canvasView, new HistoryChangeTask(this, event));
 	}
 
@@ -106,49 +106,49 @@ class EventBusManager {
 	}
 	
 	@Subscribe
-	public void handleLongPressEvent (final EventBusManager$LongPressEvent event) {
+	public void handleLongPressEvent (final LongPressEvent event) {
 		runOnUiThread2(canvasView, new LongPressTask(this, event));
 
 	}
 	
 	@Subscribe
-	public void handleSettingViewShowEvent (final EventBusManager$SettingViewShowEvent event) {
+	public void handleSettingViewShowEvent (final SettingViewShowEvent event) {
 		runOnUiThread2(canvasView, new SettingViewShowTask(this, event));
 
 	}
 	
 	@Subscribe
-	public void handleOutOfMemoryEvent(final EventBusManager$OutOfMemoryEvent event) {
+	public void handleOutOfMemoryEvent(final OutOfMemoryEvent event) {
 		runOnUiThread2(canvasView, new OutOfMemoryListenerTask(this));
 	}
 	
 	@Subscribe
-	public void handleSettingChangedEvent (final EventBusManager$SettingChangedEvent event) {
+	public void handleSettingChangedEvent (final SettingChangedEvent event) {
 		runOnUiThread2(canvasView, new SettingChangedTask(this, event));
 	}
 
 	@Subscribe
-	public void handleSettingInfoChangedEvent (final EventBusManager$SettingInfoChangedEvent event) {
+	public void handleSettingInfoChangedEvent (final SettingInfoChangedEvent event) {
 		runOnUiThread2(canvasView, new SettingInfoChangedTask(this, event));
 	}
 
 	@Subscribe
-	public void handleColorChangedEvent (final EventBusManager$ColorChangedEvent event) {
+	public void handleColorChangedEvent (final ColorChangedEvent event) {
 		runOnUiThread2(canvasView, new ColorChangedTask(this, event));
 	}
 
 	@Subscribe
-	public void handleDropperColorChangeEvent(final EventBusManager$DropperColorChangeEvent event) {
+	public void handleDropperColorChangeEvent(final DropperColorChangeEvent event) {
 		runOnUiThread2(canvasView, new DropperColorChangeTask(this, event));
 	}
 
 	@Subscribe
-	public void handleScaleEvent(final EventBusManager$ScaleEvent event) {
+	public void handleScaleEvent(final ScaleEvent event) {
 		runOnUiThread2(canvasView, new ScaleTask(this, event));
 	}
 
 	@Subscribe
-	public void handlePresetEvent (final EventBusManager$PresetEvent event) {
+	public void handlePresetEvent (final PresetEvent event) {
 		runOnUiThread2(canvasView, new PresetTask(this, event));
 	}
 	
@@ -176,37 +176,37 @@ class EventBusManager {
 	}
 	
 	@Subscribe
-	public void handleExpandEvent (final EventBusManager$ExpandEvent event) {
+	public void handleExpandEvent (final ExpandEvent event) {
 		// Goes through settingView, so expand events are dropped while no setting view is set.
 		runOnUiThread2(settingView, new ExpandTask(this, event));
 	}
 	
 	@Subscribe
-	public void handleVideoEvent (final EventBusManager$VideoEvent event) {
+	public void handleVideoEvent (final VideoEvent event) {
 		runOnUiThread2(canvasView, new VideoTask(this, event));
 		
 	}
 	
 	@Subscribe
-	public void handledropperModeEnabledEvent (final EventBusManager$dropperModeEnabledEvent event) {
+	public void handleDropperModeEnabledEvent (final DropperModeEnabledEvent event) {
 		runOnUiThread2(canvasView, new DropperModeEnabledTask(this, event));
 		
 	}
 	
 	@Subscribe
-	public void handleObjectDepthChange (final EventBusManager$objectDepthChangeEvent event) {
+	public void handleObjectDepthChange (final ObjectDepthChangeEvent event) {
 		runOnUiThread2(canvasView, new ObjectDepthChangeTask(this, event));
 		
 	}
 	
 	@Subscribe
-	public void handleOutOfMemory (final EventBusManager$OnOutOfMemory event) {
+	public void handleOutOfMemory (final OnOutOfMemory event) {
 		runOnUiThread2(canvasView, new HandleOutOfMemoryTask(this));
 		
 	}
 	
 	@Subscribe
-	public void handleOrientationChangedEvent (final EventBusManager$OrientationChangedEvent event) {
+	public void handleOrientationChangedEvent (final OrientationChangedEvent event) {
 		runOnUiThread2(canvasView, new OrientationChangedTask(this, event));
 		
 	}
@@ -220,13 +220,13 @@ class EventBusManager {
 			if (manager.canvasView.objectListener == null)
 				return;
 
-			if (event instanceof EventBusManager$OnObjectChanged) {
+			if (event instanceof OnObjectChanged) {
 				manager.canvasView.objectListener.onObjectChanged(event.objectInfo,
 						event.keepSelection, event.fromUser);
-			} else if (event instanceof EventBusManager$OnObjectSelected) {
+			} else if (event instanceof OnObjectSelected) {
 				manager.canvasView.objectListener.onObjectSelected(
 						event.objectInfo, event.isSelected);
-			} else if (event instanceof EventBusManager$OnObjectDeleted) {
+			} else if (event instanceof OnObjectDeleted) {
 				// The delete is reported through both overloads in turn; the second also carries
 				// keepSelectionOnDelete.
 				manager.canvasView.objectListener.onObjectDeleted(
@@ -236,16 +236,16 @@ class EventBusManager {
 						event.objectInfo, event.keepSelection,
 						event.fromUser, event.keepSelectionOnDelete,
 						event.addToHistory);
-			} else if (event instanceof EventBusManager$OnObjectClearAll) {
+			} else if (event instanceof OnObjectClearAll) {
 				manager.canvasView.objectListener
 						.onObjectClearAll(event.addToHistory);
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$ObjectEvent event;
+		private final ObjectEvent event;
 
-		ObjectEventTask(EventBusManager manager, EventBusManager$ObjectEvent event) {
+		ObjectEventTask(EventBusManager manager, ObjectEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -260,59 +260,59 @@ class EventBusManager {
 		public void run() {
 			// canvasView is guaranteed non-null by runOnUiThread2, so no listener check is needed
 			// here.
-			if (event instanceof EventBusManager$OnPenTypeChangedByPSI) {
+			if (event instanceof OnPenTypeChangedByPSI) {
 				manager.canvasView.onPenTypeChangedByPSI(event.penType);
 
-			} else if (event instanceof EventBusManager$OnPenColorChangedByPSI) {
+			} else if (event instanceof OnPenColorChangedByPSI) {
 				// Pen color, width and alpha carry the pen type along with the value, so the change
 				// applies to that pen.
 				manager.canvasView.onPenColorChangedByPSI(event.penType,
 						event.value);
 
-			} else if (event instanceof EventBusManager$OnPenWidthChangedByPSI) {
+			} else if (event instanceof OnPenWidthChangedByPSI) {
 				manager.canvasView.onPenWidthChangedByPSI(event.penType,
 						event.value);
 
-			} else if (event instanceof EventBusManager$OnPenAlphaChangedByPSI) {
+			} else if (event instanceof OnPenAlphaChangedByPSI) {
 				manager.canvasView.onPenAlphaChangedByPSI(event.penType,
 						event.value);
 
-			} else if (event instanceof EventBusManager$OnEraserWidthChangedByPSI) {
+			} else if (event instanceof OnEraserWidthChangedByPSI) {
 				// The eraser, fill and text setters take only the value and no pen type.
 				manager.canvasView.onEraserWidthChangedByPSI(event.value);
 
-			} else if (event instanceof EventBusManager$OnFillingColorChangedByFSI) {
+			} else if (event instanceof OnFillingColorChangedByFSI) {
 				manager.canvasView.onFillingColorChangedByFSI(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextTypeChangedByTSI) {
+			} else if (event instanceof OnTextTypeChangedByTSI) {
 				manager.canvasView.onTextTypeChangedByTSI(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextColorChangedByTSI) {
+			} else if (event instanceof OnTextColorChangedByTSI) {
 				manager.canvasView.onTextColorChangedByTSI(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextSizeChangedByTSI) {
+			} else if (event instanceof OnTextSizeChangedByTSI) {
 				manager.canvasView.onTextSizeChangedByTSI(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextFontChangedByTSI) {
+			} else if (event instanceof OnTextFontChangedByTSI) {
 				manager.canvasView.onTextFontChangedByTSI(event.font);
 
-			} else if (event instanceof EventBusManager$OnTextAlignmentChangedByTSI) {
+			} else if (event instanceof OnTextAlignmentChangedByTSI) {
 				manager.canvasView.onTextAlignmentChangedByTSI(event.alignment);
 
-			}else if (event instanceof EventBusManager$OnBeautifyStyleIdChangedByPSI) {
+			}else if (event instanceof OnBeautifyStyleIdChangedByPSI) {
 				// The beautify branches pass their own id and value fields rather than value.
 				manager.canvasView.onBeautifyStyleIdChangedByPSI(event.styleId);
-			} else if (event instanceof EventBusManager$OnBeautifyEffectParamsChangedByPSI) {
+			} else if (event instanceof OnBeautifyEffectParamsChangedByPSI) {
 				manager.canvasView.onBeautifyEffectParamsChangedByPSI(event.effectParamId, event.effectParamValue);
-			} else if (event instanceof EventBusManager$OnBeautifyStyleParamChangedByPSI) {
+			} else if (event instanceof OnBeautifyStyleParamChangedByPSI) {
 				manager.canvasView.onBeautifyStyleParamChangedByPSI(event.styleParamId, event.styleParamValue);
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$SettingInfoChangedEvent event;
+		private final SettingInfoChangedEvent event;
 
-		SettingInfoChangedTask(EventBusManager manager, EventBusManager$SettingInfoChangedEvent event) {
+		SettingInfoChangedTask(EventBusManager manager, SettingInfoChangedEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -331,39 +331,39 @@ class EventBusManager {
 
 			// Picker events carry a point whose x and y are passed on, plus fromUser. Select events
 			// carry a color.
-			if (event instanceof EventBusManager$PickerColorChangedEvent) {
+			if (event instanceof PickerColorChangedEvent) {
 				// A viewType other than PEN_VIEW, TEXT_VIEW or FILL_VIEW matches no branch and does
 				// nothing.
-				if (event.viewType == EventBusManager$ColorChangedEvent.PEN_VIEW) {
+				if (event.viewType == ColorChangedEvent.PEN_VIEW) {
 					manager.settingView.onPenPickerColorChanged(
 							event.settingId, event.point.x, event.point.y,
 							event.fromUser);
 
-				} else if (event.viewType == EventBusManager$ColorChangedEvent.TEXT_VIEW) {
+				} else if (event.viewType == ColorChangedEvent.TEXT_VIEW) {
 					manager.settingView.onTextPickerColorChanged(
 							event.settingId, event.point.x, event.point.y,
 							event.fromUser);
 
-				} else if (event.viewType == EventBusManager$ColorChangedEvent.FILL_VIEW) {
+				} else if (event.viewType == ColorChangedEvent.FILL_VIEW) {
 					manager.settingView.onFillPickerColorChanged(
 							event.settingId, event.point.x, event.point.y,
 							event.fromUser);
 				}
-			} else if (event instanceof EventBusManager$SelectColorChangedEvent) {
-				if (event.viewType == EventBusManager$ColorChangedEvent.PEN_VIEW) {
+			} else if (event instanceof SelectColorChangedEvent) {
+				if (event.viewType == ColorChangedEvent.PEN_VIEW) {
 					manager.settingView.onPenSelectColorChanged(event.settingId, event.color);
-				} else if (event.viewType == EventBusManager$ColorChangedEvent.TEXT_VIEW) {
+				} else if (event.viewType == ColorChangedEvent.TEXT_VIEW) {
 					manager.settingView.onTextSelectColorChanged(event.settingId, event.color);
-				} else if (event.viewType == EventBusManager$ColorChangedEvent.FILL_VIEW) {
+				} else if (event.viewType == ColorChangedEvent.FILL_VIEW) {
 					manager.settingView.onFillSelectColorChanged(event.settingId, event.color);
 				}
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$ColorChangedEvent event;
+		private final ColorChangedEvent event;
 
-		ColorChangedTask(EventBusManager manager, EventBusManager$ColorChangedEvent event) {
+		ColorChangedTask(EventBusManager manager, ColorChangedEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -375,23 +375,23 @@ class EventBusManager {
 	static class ScaleTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$OnChangeScale) {
+			if (event instanceof OnChangeScale) {
 				manager.canvasView.changeScale(event.scale);
 
-			} else if (event instanceof EventBusManager$InvalidateCanvasView) {
+			} else if (event instanceof InvalidateCanvasView) {
 				manager.canvasView.invalidate();
 
-			}else if (event instanceof EventBusManager$OnScaleEdged) {
+			}else if (event instanceof OnScaleEdged) {
 				// A cast is needed because edgeX and edgeY exist only on the subtype.
-				manager.canvasView.onScaleEdged(((EventBusManager$OnScaleEdged)event).edgeX,
-						((EventBusManager$OnScaleEdged)event).edgeY);
+				manager.canvasView.onScaleEdged(((OnScaleEdged)event).edgeX,
+						((OnScaleEdged)event).edgeY);
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$ScaleEvent event;
+		private final ScaleEvent event;
 
-		ScaleTask(EventBusManager manager, EventBusManager$ScaleEvent event) {
+		ScaleTask(EventBusManager manager, ScaleEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -407,10 +407,10 @@ class EventBusManager {
 			if (manager.settingView == null)
 				return;
 
-			if (event instanceof EventBusManager$NotifyDataChanged) {
+			if (event instanceof NotifyDataChanged) {
 				manager.settingView.notifyPresetDataChanged(event.index);
 
-			} else if (event instanceof EventBusManager$SelectPresetItem) {
+			} else if (event instanceof SelectPresetItem) {
 				// -1 selects defaultPresetIndex, and the click listener is not told.
 				if (event.index  == -1) {
 					manager.settingView.selectPreset(
@@ -423,7 +423,7 @@ class EventBusManager {
 					}
 				}
 
-			} else if (event instanceof EventBusManager$DeletePresetItem) {
+			} else if (event instanceof DeletePresetItem) {
 				// With custom delete on, the listener handles the deletion; without a listener,
 				// nothing is deleted.
 				if (manager.settingView.getCustomDeletePreset()) {
@@ -438,9 +438,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$PresetEvent event;
+		private final PresetEvent event;
 
-		PresetTask(EventBusManager manager, EventBusManager$PresetEvent event) {
+		PresetTask(EventBusManager manager, PresetEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -475,7 +475,7 @@ class EventBusManager {
 	static class ExpandTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$onPenSettingViewExpanded) {
+			if (event instanceof OnPenSettingViewExpanded) {
 				if (manager.settingView.expandListener != null) {
 					manager.settingView.expandListener.onPenSettingViewExpanded(event.expanded);
 				}
@@ -483,9 +483,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$ExpandEvent event;
+		private final ExpandEvent event;
 
-		ExpandTask(EventBusManager manager, EventBusManager$ExpandEvent event) {
+		ExpandTask(EventBusManager manager, ExpandEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -497,7 +497,7 @@ class EventBusManager {
 	static class VideoTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$onVideoObjectPlay) {
+			if (event instanceof OnVideoObjectPlay) {
 				if (manager.canvasView.videoListener != null) {
 					manager.canvasView.videoListener.onVideoObjectPlay(event.objectId);
 				}
@@ -505,9 +505,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$VideoEvent event;
+		private final VideoEvent event;
 
-		VideoTask(EventBusManager manager, EventBusManager$VideoEvent event) {
+		VideoTask(EventBusManager manager, VideoEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -520,7 +520,7 @@ class EventBusManager {
 	static class DropperModeEnabledTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$onDropperModeEnabled) {
+			if (event instanceof OnDropperModeEnabled) {
 				if (manager.canvasView.dropperModeListener != null) {
 					manager.canvasView.dropperModeListener.onDropperModeEnabled(event.enabled);
 				}
@@ -528,9 +528,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$dropperModeEnabledEvent event;
+		private final DropperModeEnabledEvent event;
 
-		DropperModeEnabledTask(EventBusManager manager, EventBusManager$dropperModeEnabledEvent event) {
+		DropperModeEnabledTask(EventBusManager manager, DropperModeEnabledEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -542,7 +542,7 @@ class EventBusManager {
 	static class ObjectDepthChangeTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$OnObjectDepthChange) {
+			if (event instanceof OnObjectDepthChange) {
 				if (manager.canvasView.depthChangeListener != null) {
 					manager.canvasView.depthChangeListener.onObjectDepthChanged(event.objectId, event.depth);
 				}
@@ -550,9 +550,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$objectDepthChangeEvent event;
+		private final ObjectDepthChangeEvent event;
 
-		ObjectDepthChangeTask(EventBusManager manager, EventBusManager$objectDepthChangeEvent event) {
+		ObjectDepthChangeTask(EventBusManager manager, ObjectDepthChangeEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -586,9 +586,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$ModeChangedEvent event;
+		private final ModeChangedEvent event;
 
-		ModeChangedTask(EventBusManager manager, EventBusManager$ModeChangedEvent event) {
+		ModeChangedTask(EventBusManager manager, ModeChangedEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -600,7 +600,7 @@ class EventBusManager {
 	static class OrientationChangedTask implements Runnable {
 		@Override
 		public void run() {
-			if (event instanceof EventBusManager$OnOrientationChanged) {
+			if (event instanceof OnOrientationChanged) {
 				if (manager.canvasView.orientationListener != null) {
 					manager.canvasView.orientationListener.onOrientationChanged(event.orientation);
 				}
@@ -608,9 +608,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$OrientationChangedEvent event;
+		private final OrientationChangedEvent event;
 
-		OrientationChangedTask(EventBusManager manager, EventBusManager$OrientationChangedEvent event) {
+		OrientationChangedTask(EventBusManager manager, OrientationChangedEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -627,19 +627,19 @@ class EventBusManager {
 			if (manager.canvasView.matrixListener == null)
 				return;
 
-			if (event instanceof EventBusManager$OnMatrixChanged) {
+			if (event instanceof OnMatrixChanged) {
 				manager.canvasView.matrixListener.onMatrixChanged(event.matrix);
-			} else if (event instanceof EventBusManager$OnMatrixChangeEnd) {
+			} else if (event instanceof OnMatrixChangeEnd) {
 				manager.canvasView.matrixListener.onMatrixChangeEnd();
-			} else if (event instanceof EventBusManager$OnMatrixChangedByScrollbar) {
+			} else if (event instanceof OnMatrixChangedByScrollbar) {
 				manager.canvasView.matrixListener.onMatrixChangedByScrollbar(event.matrix);
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$MatrixChangeEvent event;
+		private final MatrixChangeEvent event;
 
-		MatrixChangeTask(EventBusManager manager, EventBusManager$MatrixChangeEvent event) {
+		MatrixChangeTask(EventBusManager manager, MatrixChangeEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -658,9 +658,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$HistoryChangeEvent event;
+		private final HistoryChangeEvent event;
 
-		HistoryChangeTask(EventBusManager manager, EventBusManager$HistoryChangeEvent event) {
+		HistoryChangeTask(EventBusManager manager, HistoryChangeEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -676,9 +676,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$DropperColorChangeEvent event;
+		private final DropperColorChangeEvent event;
 
-		DropperColorChangeTask(EventBusManager manager, EventBusManager$DropperColorChangeEvent event) {
+		DropperColorChangeTask(EventBusManager manager, DropperColorChangeEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -697,9 +697,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$LongPressEvent event;
+		private final LongPressEvent event;
 
-		LongPressTask(EventBusManager manager, EventBusManager$LongPressEvent event) {
+		LongPressTask(EventBusManager manager, LongPressEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -712,7 +712,7 @@ class EventBusManager {
 		@Override
 		public void run() {
 			// Setting view types: 1 pen, 2 eraser, 3 text, 4 filling
-			if (event instanceof EventBusManager$OnTextSettingViewShow) {
+			if (event instanceof OnTextSettingViewShow) {
 				if (manager.canvasView.settingViewShowListener != null) {
 					manager.canvasView.settingViewShowListener.onTextSettingViewShow(event.viewInfo);
 				}
@@ -720,19 +720,19 @@ class EventBusManager {
 				// regardless.
 				manager.canvasView.onSettingViewShown(3);
 
-			} else if (event instanceof EventBusManager$OnPenSettingViewShow) {
+			} else if (event instanceof OnPenSettingViewShow) {
 				if (manager.canvasView.settingViewShowListener != null) {
 					manager.canvasView.settingViewShowListener.onPenSettingViewShow(event.viewInfo);
 				}
 				manager.canvasView.onSettingViewShown(1);
 
-			} else if (event instanceof EventBusManager$OnEraserSettingViewShow) {
+			} else if (event instanceof OnEraserSettingViewShow) {
 				if (manager.canvasView.settingViewShowListener != null) {
 					manager.canvasView.settingViewShowListener.onEraserSettingViewShow(event.viewInfo);
 				}
 				manager.canvasView.onSettingViewShown(2);
 
-			} else if (event instanceof EventBusManager$OnFillingSettingViewShow) {
+			} else if (event instanceof OnFillingSettingViewShow) {
 				if (manager.canvasView.settingViewShowListener != null) {
 					manager.canvasView.settingViewShowListener.onFillingSettingViewShow(event.viewInfo);
 				}
@@ -742,9 +742,9 @@ class EventBusManager {
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$SettingViewShowEvent event;
+		private final SettingViewShowEvent event;
 
-		SettingViewShowTask(EventBusManager manager, EventBusManager$SettingViewShowEvent event) {
+		SettingViewShowTask(EventBusManager manager, SettingViewShowEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}
@@ -780,84 +780,84 @@ class EventBusManager {
 			if (manager.settingView.primaryListener == null)
 				return;
 
-			if (event instanceof EventBusManager$OnClearAll) {
+			if (event instanceof OnClearAll) {
 				// The primary listener is always called before the optional secondary one.
 				manager.settingView.primaryListener.onClearAll(event.fromUser);
 				if (manager.settingView.secondaryListener != null) {
 					manager.settingView.secondaryListener.onClearAll();
 				}
 
-			} else if (event instanceof EventBusManager$OnPenTypeChanged) {
+			} else if (event instanceof OnPenTypeChanged) {
 				manager.settingView.primaryListener.onPenTypeChanged(event.value);
 				if (manager.settingView.secondaryListener != null) {
 					manager.settingView.secondaryListener.onPenTypeChanged(event.value);
 				}
 
-			} else if (event instanceof EventBusManager$OnPenColorChanged) {
+			} else if (event instanceof OnPenColorChanged) {
 				manager.settingView.primaryListener.onPenColorChanged(event.value);
 				if (manager.settingView.secondaryListener != null) {
 					// The secondary listener gets the generic onColorChanged for a pen color change.
 					manager.settingView.secondaryListener.onColorChanged(event.value);
 				}
 
-			} else if (event instanceof EventBusManager$OnPenWidthChanged) {
+			} else if (event instanceof OnPenWidthChanged) {
 				manager.settingView.primaryListener.onPenWidthChanged(event.value);
 				if (manager.settingView.secondaryListener != null) {
 					manager.settingView.secondaryListener.onPenWidthChanged(event.value);
 				}
 
-			} else if (event instanceof EventBusManager$OnPenAlphaChanged) {
+			} else if (event instanceof OnPenAlphaChanged) {
 				manager.settingView.primaryListener.onPenAlphaChanged(event.value);
 				if (manager.settingView.secondaryListener != null) {
 					manager.settingView.secondaryListener.onPenAlphaChanged(event.value);
 				}
 
-			} else if (event instanceof EventBusManager$OnEraserWidthChanged) {
+			} else if (event instanceof OnEraserWidthChanged) {
 				manager.settingView.primaryListener.onEraserWidthChanged(event.value);
 				if (manager.settingView.secondaryListener != null) {
 					manager.settingView.secondaryListener.onEraserWidthChanged(event.value);
 				}
 
-			} else if (event instanceof EventBusManager$OnTextTypeChanged) {
+			} else if (event instanceof OnTextTypeChanged) {
 				// The text, fill, cursive, sustenance, dummy, modulation and beautify branches notify
 				// only the primary listener.
 				manager.settingView.primaryListener.onTextTypeChanged(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextColorChanged) {
+			} else if (event instanceof OnTextColorChanged) {
 				manager.settingView.primaryListener.onTextColorChanged(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextSizeChanged) {
+			} else if (event instanceof OnTextSizeChanged) {
 				manager.settingView.primaryListener.onTextSizeChanged(event.value);
 
-			} else if (event instanceof EventBusManager$OnTextFontChanged) {
+			} else if (event instanceof OnTextFontChanged) {
 				manager.settingView.primaryListener.onTextFontChanged(event.font);
 
-			} else if (event instanceof EventBusManager$OnTextAlignmentChanged) {
+			} else if (event instanceof OnTextAlignmentChanged) {
 				manager.settingView.primaryListener.onTextAlignmentChanged(event.alignment);
 
-			} else if (event instanceof EventBusManager$OnFillingColorChanged) {
+			} else if (event instanceof OnFillingColorChanged) {
 				manager.settingView.primaryListener.onFillingColorChanged(event.value);
-			} else if (event instanceof EventBusManager$OnCursiveChanged) {
+			} else if (event instanceof OnCursiveChanged) {
 				manager.settingView.primaryListener.onCursiveChanged(event.value);
-			} else if (event instanceof EventBusManager$OnSustenanceChanged) {
+			} else if (event instanceof OnSustenanceChanged) {
 				manager.settingView.primaryListener.onSustenanceChanged(event.value);
-			} else if (event instanceof EventBusManager$OnDummyChanged) {
+			} else if (event instanceof OnDummyChanged) {
 				manager.settingView.primaryListener.onDummyChanged(event.value);
-			} else if (event instanceof EventBusManager$OnModulationChanged) {
+			} else if (event instanceof OnModulationChanged) {
 				manager.settingView.primaryListener.onModulationChanged(event.value);
 			}
-			else if (event instanceof EventBusManager$OnBeautifyStyleChanged) {
+			else if (event instanceof OnBeautifyStyleChanged) {
 				manager.settingView.primaryListener.onBeautifyStyleChanged(event.value);
-			}else if (event instanceof EventBusManager$OnBeautifyFillStyleChanged) {
+			}else if (event instanceof OnBeautifyFillStyleChanged) {
 				// This callback name starts with a capital O, unlike the others.
 				manager.settingView.primaryListener.OnBeautifyFillStyleChanged(event.value);
 			}
 		}
 
 		final EventBusManager manager;
-		private final EventBusManager$SettingChangedEvent event;
+		private final SettingChangedEvent event;
 
-		SettingChangedTask(EventBusManager manager, EventBusManager$SettingChangedEvent event) {
+		SettingChangedTask(EventBusManager manager, SettingChangedEvent event) {
 			this.manager = manager;
 			this. event =  event; 
 		}

@@ -76,7 +76,7 @@ public class StrokeBasedSpriteModifyCommand implements SpriteCommand, SpriteList
    @Override
    public void notifyRedoEvent() {
       try {
-         this.mStage.mModeContext.mEventBusManager.post(new EventBusManager$OnObjectChanged(this.mStage.mModeContext.mEventBusManager, this.mSprite.getObjectInfo(true), false, true));
+         this.mStage.mModeContext.mEventBusManager.post(new OnObjectChanged(this.mStage.mModeContext.mEventBusManager, this.mSprite.getObjectInfo(true), false, true));
       } catch (OutOfMemoryError e) {
          this.mStage.handleOutOfMemory();
       }
@@ -86,7 +86,7 @@ public class StrokeBasedSpriteModifyCommand implements SpriteCommand, SpriteList
    @Override
    public void notifyUndoEvent() {
       try {
-         this.mStage.mModeContext.mEventBusManager.post(new EventBusManager$OnObjectChanged(this.mStage.mModeContext.mEventBusManager, this.mSprite.getObjectInfo(true), true, false));
+         this.mStage.mModeContext.mEventBusManager.post(new OnObjectChanged(this.mStage.mModeContext.mEventBusManager, this.mSprite.getObjectInfo(true), true, false));
       } catch (OutOfMemoryError e) {
          this.mStage.handleOutOfMemory();
       }

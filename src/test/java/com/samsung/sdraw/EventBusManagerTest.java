@@ -37,12 +37,12 @@ public class EventBusManagerTest {
 
 	@Test
 	public void eventsReachTheCanvasListenerOfTheirKind() {
-		bus.post(new EventBusManager$ModeChangedEvent(bus, 12));
+		bus.post(new ModeChangedEvent(bus, 12));
 		bus.setCanvasView(canvas);
 		ObjectInfo info = new ObjectInfo();
-		bus.post(new EventBusManager$OnObjectChanged(bus, info, false, true));
-		bus.post(new EventBusManager$OnObjectDeleted(bus, info, true, false, true, false));
-		bus.post(new EventBusManager$ModeChangedEvent(bus, 12));
+		bus.post(new OnObjectChanged(bus, info, false, true));
+		bus.post(new OnObjectDeleted(bus, info, true, false, true, false));
+		bus.post(new ModeChangedEvent(bus, 12));
 		assertEquals(Arrays.asList("onObjectChanged[" + info + ", false, true]", "onObjectDeleted[" + info + ", true, false, false]",
 				"onObjectDeleted[" + info + ", true, false, true, false]"), listener.calls);
 		assertEquals(Arrays.asList(Thread.currentThread()), threads);
@@ -53,9 +53,9 @@ public class EventBusManagerTest {
 		activity.setContentView(canvas);
 		bus.setCanvasView(canvas);
 		Thread poster = new Thread(() -> {
-			bus.post(new EventBusManager$ModeChangedEvent(bus, 12));
+			bus.post(new ModeChangedEvent(bus, 12));
 			// no setting panel is set, so the preset event has nothing to act on
-			bus.post(new EventBusManager$SelectPresetItem(bus, 2));
+			bus.post(new SelectPresetItem(bus, 2));
 		});
 		poster.start();
 		while (poster.isAlive()) {
@@ -78,10 +78,10 @@ public class EventBusManagerTest {
 		settingView.presetClickListener = Recorder.of(AbstractSettingView.OnPresetChangeListener.class, panel);
 		bus.setCanvasView(canvas);
 		bus.setSettingView(settingView);
-		bus.post(new EventBusManager$OnPenColorChanged(bus, 7));
-		bus.post(new EventBusManager$OnTextSizeChanged(bus, 9));
-		bus.post(new EventBusManager$SelectPresetItem(bus, -1));
-		bus.post(new EventBusManager$SelectPresetItem(bus, 2));
+		bus.post(new OnPenColorChanged(bus, 7));
+		bus.post(new OnTextSizeChanged(bus, 9));
+		bus.post(new SelectPresetItem(bus, -1));
+		bus.post(new SelectPresetItem(bus, 2));
 		assertEquals(Arrays.asList("onPenColorChanged[7]", "onColorChanged[7]", "onTextSizeChanged[9]", "onSelectBtnClick[2]"), panel.calls);
 	}
 }

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's beautify style setting event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnBeautifyStyleChanged extends EventBusManager$SettingChangedEvent {
-	public EventBusManager$OnBeautifyStyleChanged(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's eraser panel show event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnEraserSettingViewShow extends EventBusManager$SettingViewShowEvent {
-	public EventBusManager$OnEraserSettingViewShow(final EventBusManager manager, final boolean viewInfo) {
-		super(manager);
-		this.viewInfo = viewInfo;
-	}
-}

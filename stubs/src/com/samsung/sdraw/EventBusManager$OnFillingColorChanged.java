@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's filling colour setting event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnFillingColorChanged extends EventBusManager$SettingChangedEvent {
-	public EventBusManager$OnFillingColorChanged(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's filling colour applied to the canvas.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnFillingColorChangedByFSI extends EventBusManager$SettingInfoChangedEvent {
-	public EventBusManager$OnFillingColorChangedByFSI(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

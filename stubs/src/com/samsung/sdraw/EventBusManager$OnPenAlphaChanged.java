@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's pen alpha setting event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnPenAlphaChanged extends EventBusManager$SettingChangedEvent {
-	public EventBusManager$OnPenAlphaChanged(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's pen colour setting event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnPenColorChanged extends EventBusManager$SettingChangedEvent {
-	public EventBusManager$OnPenColorChanged(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's text font applied to the canvas.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnTextFontChangedByTSI extends EventBusManager$SettingInfoChangedEvent {
-	public EventBusManager$OnTextFontChangedByTSI(final EventBusManager manager, final String font) {
-		super(manager);
-		this.font = font;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's text panel show event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnTextSettingViewShow extends EventBusManager$SettingViewShowEvent {
-	public EventBusManager$OnTextSettingViewShow(final EventBusManager manager, final boolean viewInfo) {
-		super(manager);
-		this.viewInfo = viewInfo;
-	}
-}

@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's text type setting event.
-package com.samsung.sdraw;
-
-public class EventBusManager$OnTextTypeChanged extends EventBusManager$SettingChangedEvent {
-	public EventBusManager$OnTextTypeChanged(final EventBusManager manager, final int value) {
-		super(manager);
-		this.value = value;
-	}
-}

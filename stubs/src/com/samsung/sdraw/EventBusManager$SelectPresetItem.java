@@ -1,9 +1,0 @@
-// Stand-in for the S Pen SDK's preset selection event.
-package com.samsung.sdraw;
-
-public class EventBusManager$SelectPresetItem extends EventBusManager$PresetEvent {
-	public EventBusManager$SelectPresetItem(final EventBusManager manager, final int index) {
-		super(manager);
-		this.index = index;
-	}
-}
