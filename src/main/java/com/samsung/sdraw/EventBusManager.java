@@ -72,23 +72,23 @@ class EventBusManager {
 	@Subscribe
 	public void handleObjectEvent(final ObjectEvent event) {
 		// Every canvas-bound handler is dropped silently while canvasView is null, because
-		// runOnUiThread2 returns early on a null view.
-		runOnUiThread2(canvasView, new ObjectEventTask(this, event));
+		// runOnUiThread returns early on a null view.
+		runOnUiThread(canvasView, new ObjectEventTask(this, event));
 	}
 
 	@Subscribe
 	public void handleModeChangedEvent(final ModeChangedEvent event) {
-		runOnUiThread2(canvasView, new ModeChangedTask(this, event));
+		runOnUiThread(canvasView, new ModeChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleMatrixChangeEvent(final MatrixChangeEvent event) {
-		runOnUiThread2(canvasView, new MatrixChangeTask(this, event));
+		runOnUiThread(canvasView, new MatrixChangeTask(this, event));
 	}
 
 	@Subscribe
 	public void handleHistoryChangeEvent(final HistoryChangeEvent event) {
-		runOnUiThread2(canvasView, new HistoryChangeTask(this, event));
+		runOnUiThread(canvasView, new HistoryChangeTask(this, event));
 	}
 
 	/**
@@ -107,53 +107,53 @@ class EventBusManager {
 	
 	@Subscribe
 	public void handleLongPressEvent (final LongPressEvent event) {
-		runOnUiThread2(canvasView, new LongPressTask(this, event));
+		runOnUiThread(canvasView, new LongPressTask(this, event));
 
 	}
 	
 	@Subscribe
 	public void handleSettingViewShowEvent (final SettingViewShowEvent event) {
-		runOnUiThread2(canvasView, new SettingViewShowTask(this, event));
+		runOnUiThread(canvasView, new SettingViewShowTask(this, event));
 
 	}
 	
 	@Subscribe
 	public void handleOutOfMemoryEvent(final OutOfMemoryEvent event) {
-		runOnUiThread2(canvasView, new OutOfMemoryListenerTask(this));
+		runOnUiThread(canvasView, new OutOfMemoryListenerTask(this));
 	}
 	
 	@Subscribe
 	public void handleSettingChangedEvent (final SettingChangedEvent event) {
-		runOnUiThread2(canvasView, new SettingChangedTask(this, event));
+		runOnUiThread(canvasView, new SettingChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleSettingInfoChangedEvent (final SettingInfoChangedEvent event) {
-		runOnUiThread2(canvasView, new SettingInfoChangedTask(this, event));
+		runOnUiThread(canvasView, new SettingInfoChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleColorChangedEvent (final ColorChangedEvent event) {
-		runOnUiThread2(canvasView, new ColorChangedTask(this, event));
+		runOnUiThread(canvasView, new ColorChangedTask(this, event));
 	}
 
 	@Subscribe
 	public void handleDropperColorChangeEvent(final DropperColorChangeEvent event) {
-		runOnUiThread2(canvasView, new DropperColorChangeTask(this, event));
+		runOnUiThread(canvasView, new DropperColorChangeTask(this, event));
 	}
 
 	@Subscribe
 	public void handleScaleEvent(final ScaleEvent event) {
-		runOnUiThread2(canvasView, new ScaleTask(this, event));
+		runOnUiThread(canvasView, new ScaleTask(this, event));
 	}
 
 	@Subscribe
 	public void handlePresetEvent (final PresetEvent event) {
-		runOnUiThread2(canvasView, new PresetTask(this, event));
+		runOnUiThread(canvasView, new PresetTask(this, event));
 	}
 	
 	// Runs the task on the UI thread; from another thread it waits up to 500 ms for it to finish.
-	protected void runOnUiThread2(View view, final Runnable runnable) {
+	protected void runOnUiThread(View view, final Runnable runnable) {
 		// With no view there is nothing to post to, so the task is dropped rather than run.
 		if (view == null) {
 			return;
@@ -178,36 +178,36 @@ class EventBusManager {
 	@Subscribe
 	public void handleExpandEvent (final ExpandEvent event) {
 		// Goes through settingView, so expand events are dropped while no setting view is set.
-		runOnUiThread2(settingView, new ExpandTask(this, event));
+		runOnUiThread(settingView, new ExpandTask(this, event));
 	}
 	
 	@Subscribe
 	public void handleVideoEvent (final VideoEvent event) {
-		runOnUiThread2(canvasView, new VideoTask(this, event));
+		runOnUiThread(canvasView, new VideoTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handleDropperModeEnabledEvent (final DropperModeEnabledEvent event) {
-		runOnUiThread2(canvasView, new DropperModeEnabledTask(this, event));
+		runOnUiThread(canvasView, new DropperModeEnabledTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handleObjectDepthChange (final ObjectDepthChangeEvent event) {
-		runOnUiThread2(canvasView, new ObjectDepthChangeTask(this, event));
+		runOnUiThread(canvasView, new ObjectDepthChangeTask(this, event));
 		
 	}
 	
 	@Subscribe
 	public void handleOutOfMemory (final OnOutOfMemory event) {
-		runOnUiThread2(canvasView, new HandleOutOfMemoryTask(this));
+		runOnUiThread(canvasView, new HandleOutOfMemoryTask(this));
 		
 	}
 	
 	@Subscribe
 	public void handleOrientationChangedEvent (final OrientationChangedEvent event) {
-		runOnUiThread2(canvasView, new OrientationChangedTask(this, event));
+		runOnUiThread(canvasView, new OrientationChangedTask(this, event));
 		
 	}
 
@@ -258,7 +258,7 @@ class EventBusManager {
 	static class SettingInfoChangedTask implements Runnable {
 		@Override
 		public void run() {
-			// canvasView is guaranteed non-null by runOnUiThread2, so no listener check is needed
+			// canvasView is guaranteed non-null by runOnUiThread, so no listener check is needed
 			// here.
 			if (event instanceof OnPenTypeChangedByPSI) {
 				manager.canvasView.onPenTypeChangedByPSI(event.penType);
@@ -325,7 +325,7 @@ class EventBusManager {
 	static class ColorChangedTask implements Runnable {
 		@Override
 		public void run() {
-			// Needed because the dispatch in runOnUiThread2 checked only canvasView.
+			// Needed because the dispatch in runOnUiThread checked only canvasView.
 			if (manager.settingView == null)
 				return;
 
@@ -403,7 +403,7 @@ class EventBusManager {
 	static class PresetTask implements Runnable {
 		@Override
 		public void run() {
-			// Needed because the dispatch in runOnUiThread2 checked only canvasView.
+			// Needed because the dispatch in runOnUiThread checked only canvasView.
 			if (manager.settingView == null)
 				return;
 
@@ -447,7 +447,7 @@ class EventBusManager {
 	}
 
 	/**
-	 * Runs the task, then signals the thread waiting in runOnUiThread2.
+	 * Runs the task, then signals the thread waiting in runOnUiThread.
 	 */
 	static class SignallingTask implements Runnable {
 		@Override
@@ -559,7 +559,7 @@ class EventBusManager {
 	}
 
 	/**
-	 * Only reached with a non-null canvasView, which runOnUiThread2 guarantees.
+	 * Only reached with a non-null canvasView, which runOnUiThread guarantees.
 	 */
 	static class HandleOutOfMemoryTask implements Runnable {
 		@Override

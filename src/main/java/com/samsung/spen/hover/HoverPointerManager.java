@@ -750,7 +750,7 @@ public class HoverPointerManager implements HoverPointerController {
             supported = true;
             // With no custom drawable, the custom icon is released with id -1.
             if( customIcon == null ) {
-                removeCustomHoveringIcon2(-1);
+                removeCustomHoveringIcon(-1);
             }
         }
 
@@ -948,15 +948,15 @@ public class HoverPointerManager implements HoverPointerController {
     private void applyCurrentPointer() {
         if ( pointerMode == 1) {
             if ( customIcon != null ) {
-                savedIconId = setCustomHoveringIcon2( customIcon );
+                savedIconId = setCustomHoveringIcon( customIcon );
             } else if ( iconType != -1 ) {
-                setHoveringIcon2(iconType);
+                setHoveringIcon(iconType);
             }
         } else if ( pointerMode == 2 || pointerMode == 3 ){
             if( currentDrawable != null ) {
-                savedIconId = setCustomHoveringIcon2(currentDrawable);
+                savedIconId = setCustomHoveringIcon(currentDrawable);
             } else if( scrollIconType != -1 ) {
-                setHoveringIcon2( scrollIconType );
+                setHoveringIcon( scrollIconType );
             }
         }
     }
@@ -966,16 +966,16 @@ public class HoverPointerManager implements HoverPointerController {
     private void clearPointer() {
         if ( pointerMode == 1 ) {
             if ( customIcon != null ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
                 currentDrawable = null;
             } else if( iconType != -1 ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             }
         } else if ( pointerMode == 2 || pointerMode == 3 ){
             if( currentDrawable != null ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             } else if ( scrollIconType != -1 ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             }
         }
     }
@@ -983,7 +983,7 @@ public class HoverPointerManager implements HoverPointerController {
      * Returns -1 when icons are unsupported, the drawable is null or the call throws; each caught
      * exception is logged and swallowed.
      */
-    private int setCustomHoveringIcon2(Drawable drawable) {
+    private int setCustomHoveringIcon(Drawable drawable) {
         int ret = -1;
         Log.w("HoverPointerManager", "Set SPen Hover Drawable ");
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
@@ -1015,7 +1015,7 @@ public class HoverPointerManager implements HoverPointerController {
     /**
      * Returns true only when the fixed icon was set without an exception.
      */
-    private boolean setHoveringIcon2(int hoverType) {
+    private boolean setHoveringIcon(int hoverType) {
         boolean ret = false;
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
             ;
@@ -1051,7 +1051,7 @@ public class HoverPointerManager implements HoverPointerController {
      * Returns false when icons are unsupported or a call throws. refreshHoverListener calls it
      * with -1.
      */
-    private boolean removeCustomHoveringIcon2(int customID) {
+    private boolean removeCustomHoveringIcon(int customID) {
         boolean ret = false;
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
             ;

@@ -88,13 +88,13 @@ public class SPenVideoView extends VideoView {
 					this.setLayoutParams(params);
 				}
 			}
-			resizeVideo2(defaultVideoViewWidth, defaultVideoViewHeight);
+			resizeVideo(defaultVideoViewWidth, defaultVideoViewHeight);
 			result = true;
 		}
 		return result;
 	}
 
-	private void resizeVideo2(int width, int height) {
+	private void resizeVideo(int width, int height) {
 		this.height = height;
 		this.width = width;
 		SurfaceHolder holder = getHolder();
