@@ -92,10 +92,9 @@ public class CanvasViewWrapper {
 	}
 
 	/**
-	 * CanvasHoverListener calls this on every hover; nothing in the sources says what it did, so it
-	 * does nothing.
+	 * CanvasHoverListener calls this on every hover. It does nothing.
 	 */
-	static void access$2200(final CanvasViewWrapper wrapper) {
+	static void onCanvasHover(final CanvasViewWrapper wrapper) {
 	}
 
 	public void setStrokeRecorder(final StrokeRecorder recorder) {
@@ -720,7 +719,7 @@ public class CanvasViewWrapper {
 		public boolean onHover(View v, MotionEvent event) {
 			// Every hover event calls into the wrapper and is then reported as consumed by returning
 			// true.
-			CanvasViewWrapper.access$2200(this.wrapper);
+			CanvasViewWrapper.onCanvasHover(this.wrapper);
 			return true;
 		}
 	}
