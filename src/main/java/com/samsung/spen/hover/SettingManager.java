@@ -65,7 +65,7 @@ public abstract interface SettingManager
    * In SettingViewManager, nearly every other method dereferences the controller stored here, so
    * init must come first.
    */
-  public abstract void init(HoverPointerController settingUpdater, SettingCallback callback, SettingViewController viewHandler);
+  public abstract void init(HoverPointerController hoverPointer, SettingCallback callback, SettingViewController viewHandler);
   
   public abstract boolean isAutoClose();
   

@@ -32,7 +32,7 @@ public class SettingViewManager
    * Package-private like the four listener fields, because the wrapper classes in this package
    * read them at event time.
    */
-  HoverPointerController settingUpdater = null;
+  HoverPointerController hoverPointer = null;
   private String viewName = null;
   private ViewGroup containerLayout = null;
   private ViewGroup rootLayout = null;
@@ -243,9 +243,9 @@ public class SettingViewManager
   }
   
   @Override
-  public void init(HoverPointerController settingUpdater, SettingCallback callback, SettingViewController viewHandler)
+  public void init(HoverPointerController hoverPointer, SettingCallback callback, SettingViewController viewHandler)
   {
-    this.settingUpdater = settingUpdater;
+    this.hoverPointer = hoverPointer;
     this.viewHandler = viewHandler;
   }
   
@@ -662,9 +662,9 @@ public class SettingViewManager
       if (this.manager.textListener != null) {
         this.manager.textListener.onTextColorChanged(color);
       }
-      // Runs even with no app listener, after the app has been notified. It needs settingUpdater
+      // Runs even with no app listener, after the app has been notified. It needs hoverPointer
       // from init.
-      this.manager.settingUpdater.setPointerColor(color);
+      this.manager.hoverPointer.setPointerColor(color);
     }
 
     @Override
@@ -712,8 +712,8 @@ public class SettingViewManager
         this.manager.fillingListener.onFillingColorChanged(color);
       }
       // Runs whether or not an app listener exists. The pointer is enabled before its color is set.
-      this.manager.settingUpdater.setPointerEnabled(true);
-      this.manager.settingUpdater.setPointerColor(color);
+      this.manager.hoverPointer.setPointerEnabled(true);
+      this.manager.hoverPointer.setPointerColor(color);
     }
   }
 

@@ -21,7 +21,7 @@ import com.samsung.spensdk.applistener.SCanvasMatrixChangeListener;
 import com.samsung.spensdk.applistener.SCanvasModeChangedListener;
 
 public interface ICanvasManager {
-	void init(CanvasTouchTarget surfaceView, SettingCallback penSelector, HoverPointerController drawingRefresher, SettingManager layerUpdater, HistoryManager historyHolder, ObjectSelection selectionManager, SCanvasController sCanvasController);
+	void init(CanvasTouchTarget surfaceView, SettingCallback touchManager, HoverPointerController hoverPointer, SettingManager settingManager, HistoryManager historyHolder, ObjectSelection selectionManager, SCanvasController sCanvasController);
 	SettingStrokeInfo getSettingStrokeInfo();
 	boolean setSettingStrokeInfo(SettingStrokeInfo settingInfo);
 	SettingTextInfo getSettingTextInfo();

@@ -28,12 +28,12 @@ import com.samsung.spensdk.applistener.SCanvasModeChangedListener;
  * then those fields are null.
  */
 public class CanvasManager implements ICanvasManager, CanvasModeController {
-    HoverPointerController drawingRefresher;
+    HoverPointerController hoverPointer;
     private boolean movingMode = false;
     private boolean movingModeAllowDraw = true;
     OrientationChangeListener orientationListener = null;
     private HistoryManager historyHolder;
-    SettingManager layerUpdater;
+    SettingManager settingManager;
     SCanvasMatrixChangeListener matrixChangeListener = null;
     SCanvasModeChangedListener modeChangedListener = null;
     private ObjectSelection selectionManager;
@@ -70,7 +70,7 @@ public class CanvasManager implements ICanvasManager, CanvasModeController {
             // dereferenced without a null check, so this callback must not fire before init.
             float scale = getScale();
             Log.i("CanvasManager", "Matrix Change Finished (onMatrixChangeFinished) as " + scale);
-            CanvasManager.this.drawingRefresher.setZoomScale(scale);
+            CanvasManager.this.hoverPointer.setZoomScale(scale);
             if (CanvasManager.this.matrixChangeListener != null) {
                 CanvasManager.this.matrixChangeListener.onMatrixChangeFinished();
             }
@@ -89,8 +89,8 @@ public class CanvasManager implements ICanvasManager, CanvasModeController {
             // The mode is stored before exitCurrentMode so that its per-mode cleanup and the
             // listener callback see the new mode.
             CanvasManager.this.canvasMode = mode;
-            // layerUpdater is set only in init and is not null-checked here.
-            CanvasManager.this.layerUpdater.closeSettingView();
+            // settingManager is set only in init and is not null-checked here.
+            CanvasManager.this.settingManager.closeSettingView();
             exitCurrentMode(true);
         }
 
@@ -134,13 +134,13 @@ public class CanvasManager implements ICanvasManager, CanvasModeController {
     }
 
     @Override
-    public void init(CanvasTouchTarget surfaceView, SettingCallback penSelector, HoverPointerController drawingRefresher, SettingManager layerUpdater, HistoryManager historyHolder, ObjectSelection selectionManager, SCanvasController sCanvasController) {
+    public void init(CanvasTouchTarget surfaceView, SettingCallback touchManager, HoverPointerController hoverPointer, SettingManager settingManager, HistoryManager historyHolder, ObjectSelection selectionManager, SCanvasController sCanvasController) {
         this.canvasHost = surfaceView;
-        this.drawingRefresher = drawingRefresher;
+        this.hoverPointer = hoverPointer;
         this.sCanvasController = sCanvasController;
         this.historyHolder = historyHolder;
         this.selectionManager = selectionManager;
-        this.layerUpdater = layerUpdater;
+        this.settingManager = settingManager;
         // Always the internal listeners are registered, never the caller's. Outer listeners are
         // chained through them, which lets them be swapped without touching the controller.
         this.sCanvasController.onSetSCanvasMatrixChangeListener(this.internalMatrixListener);
@@ -618,9 +618,9 @@ public class CanvasManager implements ICanvasManager, CanvasModeController {
 
     @Override
     public void refreshCanvas() {
-        // The null check lets this run before init, while the refresher is still null.
-        if (this.drawingRefresher != null) {
-            this.drawingRefresher.resetPointer();
+        // The null check lets this run before init, while the hover pointer is still null.
+        if (this.hoverPointer != null) {
+            this.hoverPointer.resetPointer();
         }
     }
 
