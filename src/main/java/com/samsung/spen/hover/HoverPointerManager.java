@@ -52,10 +52,10 @@ public class HoverPointerManager implements HoverPointerController {
      */
     private int lastHandleState = -1;
     /**
-     * Also used as the hit-test margin passed to hitTestHandle. It is kept equal to the select box
-     * tolerance (10 or 20).
+     * The select box tolerance last set (10 or 20). It is also the hit-test margin passed to
+     * hitTestHandle.
      */
-    private int defaultIconType = 20;
+    private int selectBoxTolerance = 20;
 
     /**
      * Divided by the zoom to get the hover scroll move unit, e.g. 10 / 2.0 = 5 at 2x zoom.
@@ -490,7 +490,7 @@ public class HoverPointerManager implements HoverPointerController {
                                 currentDrawable = null;
                                 scrollIconType = 19;
                                 setSelectBoxTolerance(10);
-                                defaultIconType = 10;
+                                selectBoxTolerance = 10;
 
                                 if (doExecute) applyCurrentPointer();
                             }
@@ -504,10 +504,10 @@ public class HoverPointerManager implements HoverPointerController {
                                 float[] angle = (float[]) objectAngles.get(i++);
 
                                 if (rect2 != null) {
-                                    // The margin is defaultIconType, so the zones widen once a
+                                    // The margin is selectBoxTolerance, so the zones widen once a
                                     // handle is hovered. For a rect 100..200, the outer test
                                     // covers 90..210 at 10 and 80..220 at 20.
-                                    int currHandleState = hitTestHandle(eventX, eventY, defaultIconType, rect2, angle);
+                                    int currHandleState = hitTestHandle(eventX, eventY, selectBoxTolerance, rect2, angle);
                                     int angleValue;
                                     // Both this block and the next compare against the old
                                     // lastHandleState. The drawable is chosen before the state is
@@ -550,10 +550,10 @@ public class HoverPointerManager implements HoverPointerController {
                                             lastHandleState = currHandleState;
                                             if (currHandleState == 0) {
                                                 setSelectBoxTolerance(10);
-                                                defaultIconType = 10;
+                                                selectBoxTolerance = 10;
                                             } else {
                                                 setSelectBoxTolerance(20);
-                                                defaultIconType = 20;
+                                                selectBoxTolerance = 20;
                                             }
 
                                             if (doExecute) applyCurrentPointer();
@@ -567,10 +567,10 @@ public class HoverPointerManager implements HoverPointerController {
                                         lastHandleState = currHandleState;
                                         if (currHandleState == 0 || currHandleState == 1) {
                                             setSelectBoxTolerance(10);
-                                            defaultIconType = 10;
+                                            selectBoxTolerance = 10;
                                         } else {
                                             setSelectBoxTolerance(20);
-                                            defaultIconType = 20;
+                                            selectBoxTolerance = 20;
                                         }
 
                                         if (doExecute) applyCurrentPointer();
@@ -584,7 +584,7 @@ public class HoverPointerManager implements HoverPointerController {
                                 currentDrawable = null;
                                 scrollIconType = 19;
                                 setSelectBoxTolerance(10);
-                                defaultIconType =  10;
+                                selectBoxTolerance =  10;
 
                                 if (doExecute) applyCurrentPointer();
                             }
@@ -834,36 +834,36 @@ public class HoverPointerManager implements HoverPointerController {
 
     // 1: outside the rect, 0: inside, 4 and 5: corner handles, 2 and 3: edge middle handles
     private int hitTestHandle(float eventX, float eventY, int hoverTotalSize, RectF rect, float[] angle) {
-        int tolerance;
+        int handleState;
         // Example with rect 0..100 and margin 10: (5, 5) gives 4, (50, -5) gives 2 and (50, 50)
         // gives 0. Corners are tested before edge midpoints, so where zones overlap the corner
         // wins.
         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.top - hoverTotalSize, rect.right + hoverTotalSize, rect.bottom + hoverTotalSize, angle ) ) {
-            tolerance = 0;
+            handleState = 0;
             for( int i = 0; i < 4; i++ ) {
                 switch( i ) {
                     case 0:
-                        tolerance = 4;
+                        handleState = 4;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.top - hoverTotalSize, rect.left + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 1:
-                        tolerance = 4;
+                        handleState = 4;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, rect.bottom - hoverTotalSize, rect.right + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 2:
-                        tolerance = 5;
+                        handleState = 5;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, rect.top - hoverTotalSize, rect.right + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 3:
-                        tolerance = 5;
+                        handleState = 5;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.bottom - hoverTotalSize, rect.left + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                 }
@@ -872,36 +872,36 @@ public class HoverPointerManager implements HoverPointerController {
             for( int i = 0; i < 4; i++ ) {
                 switch( i ) {
                     case 0:
-                        tolerance = 2;
+                        handleState = 2;
                         if ( isPointInRect( eventX, eventY, (rect.left + rect.right) / 2 - hoverTotalSize, rect.top - hoverTotalSize, (rect.left + rect.right) / 2 + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 1:
-                        tolerance = 2;
+                        handleState = 2;
                         if ( isPointInRect( eventX, eventY, (rect.left + rect.right) / 2 - hoverTotalSize, rect.bottom - hoverTotalSize, (rect.left + rect.right) / 2 + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 2:
-                        tolerance = 3;
+                        handleState = 3;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, (rect.top + rect.bottom) / 2 - hoverTotalSize, rect.left + hoverTotalSize, (rect.top + rect.bottom) / 2 + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 3:
-                        tolerance = 3;
+                        handleState = 3;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, (rect.top + rect.bottom) / 2 - hoverTotalSize, rect.right + hoverTotalSize, (rect.top + rect.bottom) / 2 + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                 }
             }
-            tolerance = 0;
+            handleState = 0;
         } else {
-            tolerance = 1;
+            handleState = 1;
         }
-        return tolerance;
+        return handleState;
     }
     /**
      * Enter and exit only record the button state. On move, a change from 0 to BUTTON_SECONDARY
@@ -1094,7 +1094,7 @@ public class HoverPointerManager implements HoverPointerController {
     }
 
     /**
-     * Called with 10 or 20 to match defaultIconType.
+     * Called with 10 or 20, the value kept in selectBoxTolerance.
      */
     public boolean setSelectBoxTolerance( int tolerance )
     {
