@@ -57,7 +57,7 @@ public class SMultiWindowManager {
 			}
 
 			MultiWindowManager.DragData data = (MultiWindowManager.DragData) event.getLocalState();
-			Intent intent = (Intent) event.getClipData().getItemAt(0).getIntent();
+			Intent intent = event.getClipData().getItemAt(0).getIntent();
 			
 			if (intent == null) {
 				Log.e(TAG, "Intent is null. Drop did not occur.");
