@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -91,9 +92,9 @@ public class SettingDialog extends AlertDialog {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-      // -2 is WRAP_CONTENT, so the view sizes itself until updatePosition sets explicit pixels.
-      params.width = -2;
-      params.height = -2;
+      // The view sizes itself until updatePosition sets explicit pixels.
+      params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+      params.height = WindowManager.LayoutParams.WRAP_CONTENT;
       this.setContentView(this.settingView, params);
       this.setupWindow();
       this.loadDisplayMetrics();
@@ -101,7 +102,7 @@ public class SettingDialog extends AlertDialog {
 
    private void setupWindow() {
       Window window = this.getWindow();
-      window.setGravity(51);
+      window.setGravity(Gravity.TOP | Gravity.LEFT);
       // No dimming and a transparent background, so only the setting view is drawn over the
       // content behind it.
       window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -77,7 +77,7 @@ public class SPenVideoView extends VideoView {
 				// Android 4.0 (API 14) and later are positioned by translation, and "2.3" by margins.
 				// Any other release is resized but not moved. A null release does nothing and
 				// returns false.
-				if (Build.VERSION.SDK_INT >= 14) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					// ICE
 					this.setTranslationX(rect.left);
 					this.setTranslationY(rect.top);

@@ -7,10 +7,10 @@ import android.os.Build;
 
 public class SPenEventLibrary {
 	public static boolean isHoverListenerSupport() {
-		return Build.VERSION.SDK_INT >= 14;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 	}
 
 	public static boolean isHoverIconSupport(final Context context) {
-		return Build.VERSION.SDK_INT >= 24;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 	}
 }

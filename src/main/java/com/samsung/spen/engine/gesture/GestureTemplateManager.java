@@ -2,6 +2,7 @@ package com.samsung.spen.engine.gesture;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
@@ -187,7 +188,7 @@ public class GestureTemplateManager
             return null;
         Bitmap bitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xffffffff); // 흰색
+        canvas.drawColor(Color.WHITE);
         Paint paint = new Paint();
         paint.setColor(0xff68e23a); // 녹색
        
