@@ -143,8 +143,8 @@ public class HoverPointerManager implements HoverPointerController {
         int canvasMode = stateProvider.getCanvasMode();
         int retValue = android.graphics.Color.BLACK;
         if ( canvasMode == 10 ) {
-            SettingStrokeInfo eraser = settingsProvider.getStrokeInfo();
-            if (eraser != null) retValue = eraser.getStrokeColor();
+            SettingStrokeInfo strokeInfo = settingsProvider.getStrokeInfo();
+            if (strokeInfo != null) retValue = strokeInfo.getStrokeColor();
         } else if ( canvasMode == 11 ) {
             retValue = android.graphics.Color.TRANSPARENT;
         } else if ( canvasMode == 12 ){
@@ -458,19 +458,19 @@ public class HoverPointerManager implements HoverPointerController {
                                 // This is skipped at zoom 1, and the corners stay unmapped when no
                                 // matrix is returned.
                                 if ( zoomScale != 1.0f ) {
-                                    float[] points2 = new float[4];
-                                    points2[0] = rect.left;
-                                    points2[1] = rect.top;
-                                    points2[2] = rect.right;
-                                    points2[3] = rect.bottom;
+                                    float[] corners = new float[4];
+                                    corners[0] = rect.left;
+                                    corners[1] = rect.top;
+                                    corners[2] = rect.right;
+                                    corners[3] = rect.bottom;
                                     Matrix matrix = stateProvider.getSCanvasMatrix(false);
                                     if (matrix != null) {
-                                        matrix.mapPoints(points2);
+                                        matrix.mapPoints(corners);
                                     }
-                                    rect.left = points2[0];
-                                    rect.top = points2[1];
-                                    rect.right = points2[2];
-                                    rect.bottom = points2[3];
+                                    rect.left = corners[0];
+                                    rect.top = corners[1];
+                                    rect.right = corners[2];
+                                    rect.bottom = corners[3];
                                 }
 
                                 // center of the rect and the rotation angle of the object
@@ -765,7 +765,7 @@ public class HoverPointerManager implements HoverPointerController {
             // Drives the pointer only when hover icons are supported. It then tracks the side
             // button and forwards to the app listener, or to the view's own hover handling when
             // there is none.
-            View.OnHoverListener listener1 = new View.OnHoverListener() {
+            View.OnHoverListener pointerListener = new View.OnHoverListener() {
                 public int lastButtonState = 0;
 
                 @Override
@@ -779,7 +779,7 @@ public class HoverPointerManager implements HoverPointerController {
             };
             // Only tracks the side button, with doExecute false so a release does not rebuild the
             // pointer, and always consumes the event. Each listener keeps its own lastButtonState.
-            View.OnHoverListener listener2 = new View.OnHoverListener() {
+            View.OnHoverListener buttonListener = new View.OnHoverListener() {
                 public int lastButtonState = 0;
 
                 @Override
@@ -789,7 +789,7 @@ public class HoverPointerManager implements HoverPointerController {
                 }
             };
             if (canvasController != null) {
-                canvasController.onSetOnHoverListener(listener1, listener2);
+                canvasController.onSetOnHoverListener(pointerListener, buttonListener);
             }
         }
     }

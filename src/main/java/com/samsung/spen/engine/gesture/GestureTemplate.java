@@ -19,9 +19,9 @@ class GestureTemplate
      */
     final GestureTemplateManager owner;
     
-    GestureTemplate(GestureTemplateManager context)
+    GestureTemplate(GestureTemplateManager owner)
     {
-    	this.owner   = context;
+    	this.owner   = owner;
         name    = null;
         // -1 means the engine has assigned no id, which matches the engine's failure value.
         id      = -1;

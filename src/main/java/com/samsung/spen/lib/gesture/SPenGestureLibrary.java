@@ -28,8 +28,8 @@ public class SPenGestureLibrary {
 	}
 	
 	private static String getDataPath(Context context) {
-		String packageName = context.getFilesDir().getParent();
-		File path = new File(packageName + "/SPenGesture/");
+		String dataDir = context.getFilesDir().getParent();
+		File path = new File(dataDir + "/SPenGesture/");
 		if (!path.isDirectory()) {
 			if (!path.mkdirs())
 				return null;
