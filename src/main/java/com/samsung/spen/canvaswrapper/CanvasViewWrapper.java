@@ -353,7 +353,7 @@ public class CanvasViewWrapper {
 		}
 
 		@Override
-		public void onSObjectDepthChanged(SObject sObject, SObject sObject2) {
+		public void onSObjectDepthChanged(SObject sObject, SObject target) {
 		}
 	}
 
@@ -679,7 +679,7 @@ public class CanvasViewWrapper {
 		}
 
 		@Override
-		public SObject getObjectAt(int i) {
+		public SObject getObjectAt(int index) {
 			return null;
 		}
 
@@ -694,7 +694,7 @@ public class CanvasViewWrapper {
 		}
 
 		@Override
-		public void insertObject(SObject sObject, boolean z) {
+		public void insertObject(SObject sObject, boolean select) {
 		}
 
 		@Override
@@ -703,7 +703,7 @@ public class CanvasViewWrapper {
 		}
 
 		@Override
-		public SObject remove(SObject sObject, boolean z) {
+		public SObject remove(SObject sObject, boolean select) {
 			return null;
 		}
 	}
