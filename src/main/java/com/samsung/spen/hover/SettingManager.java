@@ -20,7 +20,7 @@ import java.util.HashMap;
  * SettingViewManager implements this contract. Setting-view types are the ints 1 to 4 that
  * SettingViewManager.isValidSettingType accepts.
  */
-public abstract interface SettingManager
+public interface SettingManager
 {
   public abstract boolean addPreset(SettingStrokeInfo strokeInfo, boolean notify);
   

@@ -2,7 +2,7 @@ package com.samsung.spen.core.sobject;
 
 import java.util.LinkedList;
 
-public abstract interface ObjectListProvider
+public interface ObjectListProvider
 {
   public abstract LinkedList getSelectedObjects(boolean includeGroups);
   

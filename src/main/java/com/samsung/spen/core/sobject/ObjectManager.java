@@ -12,7 +12,7 @@ import com.samsung.spensdk.applistener.SObjectUpdateListener;
 
 import java.util.LinkedList;
 
-public abstract interface ObjectManager
+public interface ObjectManager
   extends ObjectSelection, ObjectCollection, ObjectListProvider, ObjectEditor
 {
   public abstract void addObject(SObject object);
