@@ -14,18 +14,18 @@ class HoverScrollHandler implements HoverScrollListener {
     }
 
     @Override
-    public void onHoverScrollChange(int result) {
-        // Directions 1, 4, 2 and 8 start a scroll icon and 0 stops; any other result is ignored.
-        if(result == 1) {
-            updateScroll(true,result,true);
-        } else if(result == 4) {
-            updateScroll(true,result,true);
-        } else if(result == 2) {
-            updateScroll(true,result,true);
-        } else if(result == 8) {
-            updateScroll(true,result,true);
-        } else if(result == 0) {
-            updateScroll(false,result,true);
+    public void onHoverScrollChange(int directions) {
+        // Directions 1, 4, 2 and 8 start a scroll icon and 0 stops; any other value is ignored.
+        if(directions == 1) {
+            updateScroll(true,directions,true);
+        } else if(directions == 4) {
+            updateScroll(true,directions,true);
+        } else if(directions == 2) {
+            updateScroll(true,directions,true);
+        } else if(directions == 8) {
+            updateScroll(true,directions,true);
+        } else if(directions == 0) {
+            updateScroll(false,directions,true);
         }
     }
 

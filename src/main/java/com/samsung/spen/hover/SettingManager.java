@@ -41,7 +41,7 @@ public interface SettingManager
   /**
    * The three booleans are passed to the controller unchanged.
    */
-  public abstract SettingStrokeInfo getNextStrokeInfo(boolean first, boolean second, boolean third);
+  public abstract SettingStrokeInfo getNextStrokeInfo(boolean next, boolean pen, boolean eraser);
   
   public abstract SettingStrokeInfo getPresetInfo(int index);
   

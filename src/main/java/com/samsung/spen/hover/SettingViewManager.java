@@ -194,9 +194,9 @@ public class SettingViewManager
   }
   
   @Override
-  public SettingStrokeInfo getNextStrokeInfo(boolean first, boolean second, boolean third)
+  public SettingStrokeInfo getNextStrokeInfo(boolean next, boolean pen, boolean eraser)
   {
-    return this.viewHandler.onGetNextSettingViewStrokeInfo(first, second, third);
+    return this.viewHandler.onGetNextSettingViewStrokeInfo(next, pen, eraser);
   }
   
   @Override
