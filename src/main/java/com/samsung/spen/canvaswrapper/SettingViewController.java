@@ -23,7 +23,7 @@ import java.util.HashMap;
 public interface SettingViewController{
     boolean onCreateSettingView(Context context, String type, HashMap history, HashMap options);
 
-    boolean onShowSettingView(int width, boolean anim);
+    boolean onShowSettingView(int type, boolean show);
 
     boolean onCloseSettingView();
 
@@ -37,9 +37,9 @@ public interface SettingViewController{
 
     boolean onSetSettingViewDialogType(boolean dialog);
 
-    boolean onSetSettingViewDialogTypePosition(int x, int y, int type);
+    boolean onSetSettingViewDialogTypePosition(int type, int x, int y);
 
-    boolean onSetSettingViewSizeOption(int w, int h);
+    boolean onSetSettingViewSizeOption(int type, int sizeOption);
 
     boolean onSupportBeautifyStrokeSetting(boolean support);
 
@@ -72,9 +72,9 @@ public interface SettingViewController{
     int onGetSettingViewPresetNum();
 
     /**
-     * The wh argument selects which dimension of the size option is returned.
+     * Returns the size option of the setting view of the given type.
      */
-    int onGetSettingViewSizeOption(int wh);
+    int onGetSettingViewSizeOption(int type);
 
     int onGetSettingViewWidth();
 
