@@ -62,11 +62,11 @@ public class GestureTemplateManager
         // Two bytes per point, one for x and one for y, so the buffer holds exactly maxTotalPoints
         // entries including separators and the end marker.
         this.pointBuffer = new byte[2 * this.maxTotalPoints];
-        boolean igc = false;
+        boolean opened = false;
         try
         {
             engine = new SPenGestureEngineJni();
-	    igc = engine.jni_TCC_OpenSPenGestureEngine(toolboxPath);
+	    opened = engine.jni_TCC_OpenSPenGestureEngine(toolboxPath);
         }
         catch (Exception e)
         {
@@ -74,7 +74,7 @@ public class GestureTemplateManager
             return result;
         }
 
-        if ( ! igc )
+        if ( ! opened )
             return result;
         
         // load template file
