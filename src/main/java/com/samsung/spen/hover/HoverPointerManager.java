@@ -52,10 +52,10 @@ public class HoverPointerManager implements HoverPointerController {
      */
     private int lastHandleState = -1;
     /**
-     * Also used as the hit-test margin passed to hitTestHandle. It is kept equal to the select box
-     * tolerance (10 or 20).
+     * The select box tolerance last set (10 or 20). It is also the hit-test margin passed to
+     * hitTestHandle.
      */
-    private int defaultIconType = 20;
+    private int selectBoxTolerance = 20;
 
     /**
      * Divided by the zoom to get the hover scroll move unit, e.g. 10 / 2.0 = 5 at 2x zoom.
@@ -143,8 +143,8 @@ public class HoverPointerManager implements HoverPointerController {
         int canvasMode = stateProvider.getCanvasMode();
         int retValue = android.graphics.Color.BLACK;
         if ( canvasMode == 10 ) {
-            SettingStrokeInfo eraser = settingsProvider.getStrokeInfo();
-            if (eraser != null) retValue = eraser.getStrokeColor();
+            SettingStrokeInfo strokeInfo = settingsProvider.getStrokeInfo();
+            if (strokeInfo != null) retValue = strokeInfo.getStrokeColor();
         } else if ( canvasMode == 11 ) {
             retValue = android.graphics.Color.TRANSPARENT;
         } else if ( canvasMode == 12 ){
@@ -458,19 +458,19 @@ public class HoverPointerManager implements HoverPointerController {
                                 // This is skipped at zoom 1, and the corners stay unmapped when no
                                 // matrix is returned.
                                 if ( zoomScale != 1.0f ) {
-                                    float[] points2 = new float[4];
-                                    points2[0] = rect.left;
-                                    points2[1] = rect.top;
-                                    points2[2] = rect.right;
-                                    points2[3] = rect.bottom;
+                                    float[] corners = new float[4];
+                                    corners[0] = rect.left;
+                                    corners[1] = rect.top;
+                                    corners[2] = rect.right;
+                                    corners[3] = rect.bottom;
                                     Matrix matrix = stateProvider.getSCanvasMatrix(false);
                                     if (matrix != null) {
-                                        matrix.mapPoints(points2);
+                                        matrix.mapPoints(corners);
                                     }
-                                    rect.left = points2[0];
-                                    rect.top = points2[1];
-                                    rect.right = points2[2];
-                                    rect.bottom = points2[3];
+                                    rect.left = corners[0];
+                                    rect.top = corners[1];
+                                    rect.right = corners[2];
+                                    rect.bottom = corners[3];
                                 }
 
                                 // center of the rect and the rotation angle of the object
@@ -490,7 +490,7 @@ public class HoverPointerManager implements HoverPointerController {
                                 currentDrawable = null;
                                 scrollIconType = 19;
                                 setSelectBoxTolerance(10);
-                                defaultIconType = 10;
+                                selectBoxTolerance = 10;
 
                                 if (doExecute) applyCurrentPointer();
                             }
@@ -504,10 +504,10 @@ public class HoverPointerManager implements HoverPointerController {
                                 float[] angle = (float[]) objectAngles.get(i++);
 
                                 if (rect2 != null) {
-                                    // The margin is defaultIconType, so the zones widen once a
+                                    // The margin is selectBoxTolerance, so the zones widen once a
                                     // handle is hovered. For a rect 100..200, the outer test
                                     // covers 90..210 at 10 and 80..220 at 20.
-                                    int currHandleState = hitTestHandle(eventX, eventY, defaultIconType, rect2, angle);
+                                    int currHandleState = hitTestHandle(eventX, eventY, selectBoxTolerance, rect2, angle);
                                     int angleValue;
                                     // Both this block and the next compare against the old
                                     // lastHandleState. The drawable is chosen before the state is
@@ -550,10 +550,10 @@ public class HoverPointerManager implements HoverPointerController {
                                             lastHandleState = currHandleState;
                                             if (currHandleState == 0) {
                                                 setSelectBoxTolerance(10);
-                                                defaultIconType = 10;
+                                                selectBoxTolerance = 10;
                                             } else {
                                                 setSelectBoxTolerance(20);
-                                                defaultIconType = 20;
+                                                selectBoxTolerance = 20;
                                             }
 
                                             if (doExecute) applyCurrentPointer();
@@ -567,10 +567,10 @@ public class HoverPointerManager implements HoverPointerController {
                                         lastHandleState = currHandleState;
                                         if (currHandleState == 0 || currHandleState == 1) {
                                             setSelectBoxTolerance(10);
-                                            defaultIconType = 10;
+                                            selectBoxTolerance = 10;
                                         } else {
                                             setSelectBoxTolerance(20);
-                                            defaultIconType = 20;
+                                            selectBoxTolerance = 20;
                                         }
 
                                         if (doExecute) applyCurrentPointer();
@@ -584,7 +584,7 @@ public class HoverPointerManager implements HoverPointerController {
                                 currentDrawable = null;
                                 scrollIconType = 19;
                                 setSelectBoxTolerance(10);
-                                defaultIconType =  10;
+                                selectBoxTolerance =  10;
 
                                 if (doExecute) applyCurrentPointer();
                             }
@@ -750,7 +750,7 @@ public class HoverPointerManager implements HoverPointerController {
             supported = true;
             // With no custom drawable, the custom icon is released with id -1.
             if( customIcon == null ) {
-                removeCustomHoveringIcon2(-1);
+                removeCustomHoveringIcon(-1);
             }
         }
 
@@ -765,7 +765,7 @@ public class HoverPointerManager implements HoverPointerController {
             // Drives the pointer only when hover icons are supported. It then tracks the side
             // button and forwards to the app listener, or to the view's own hover handling when
             // there is none.
-            View.OnHoverListener listener1 = new View.OnHoverListener() {
+            View.OnHoverListener pointerListener = new View.OnHoverListener() {
                 public int lastButtonState = 0;
 
                 @Override
@@ -779,7 +779,7 @@ public class HoverPointerManager implements HoverPointerController {
             };
             // Only tracks the side button, with doExecute false so a release does not rebuild the
             // pointer, and always consumes the event. Each listener keeps its own lastButtonState.
-            View.OnHoverListener listener2 = new View.OnHoverListener() {
+            View.OnHoverListener buttonListener = new View.OnHoverListener() {
                 public int lastButtonState = 0;
 
                 @Override
@@ -789,7 +789,7 @@ public class HoverPointerManager implements HoverPointerController {
                 }
             };
             if (canvasController != null) {
-                canvasController.onSetOnHoverListener(listener1, listener2);
+                canvasController.onSetOnHoverListener(pointerListener, buttonListener);
             }
         }
     }
@@ -834,36 +834,36 @@ public class HoverPointerManager implements HoverPointerController {
 
     // 1: outside the rect, 0: inside, 4 and 5: corner handles, 2 and 3: edge middle handles
     private int hitTestHandle(float eventX, float eventY, int hoverTotalSize, RectF rect, float[] angle) {
-        int tolerance;
+        int handleState;
         // Example with rect 0..100 and margin 10: (5, 5) gives 4, (50, -5) gives 2 and (50, 50)
         // gives 0. Corners are tested before edge midpoints, so where zones overlap the corner
         // wins.
         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.top - hoverTotalSize, rect.right + hoverTotalSize, rect.bottom + hoverTotalSize, angle ) ) {
-            tolerance = 0;
+            handleState = 0;
             for( int i = 0; i < 4; i++ ) {
                 switch( i ) {
                     case 0:
-                        tolerance = 4;
+                        handleState = 4;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.top - hoverTotalSize, rect.left + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 1:
-                        tolerance = 4;
+                        handleState = 4;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, rect.bottom - hoverTotalSize, rect.right + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 2:
-                        tolerance = 5;
+                        handleState = 5;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, rect.top - hoverTotalSize, rect.right + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 3:
-                        tolerance = 5;
+                        handleState = 5;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, rect.bottom - hoverTotalSize, rect.left + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                 }
@@ -872,36 +872,36 @@ public class HoverPointerManager implements HoverPointerController {
             for( int i = 0; i < 4; i++ ) {
                 switch( i ) {
                     case 0:
-                        tolerance = 2;
+                        handleState = 2;
                         if ( isPointInRect( eventX, eventY, (rect.left + rect.right) / 2 - hoverTotalSize, rect.top - hoverTotalSize, (rect.left + rect.right) / 2 + hoverTotalSize, rect.top + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 1:
-                        tolerance = 2;
+                        handleState = 2;
                         if ( isPointInRect( eventX, eventY, (rect.left + rect.right) / 2 - hoverTotalSize, rect.bottom - hoverTotalSize, (rect.left + rect.right) / 2 + hoverTotalSize, rect.bottom + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 2:
-                        tolerance = 3;
+                        handleState = 3;
                         if ( isPointInRect( eventX, eventY, rect.left - hoverTotalSize, (rect.top + rect.bottom) / 2 - hoverTotalSize, rect.left + hoverTotalSize, (rect.top + rect.bottom) / 2 + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                     case 3:
-                        tolerance = 3;
+                        handleState = 3;
                         if ( isPointInRect( eventX, eventY, rect.right - hoverTotalSize, (rect.top + rect.bottom) / 2 - hoverTotalSize, rect.right + hoverTotalSize, (rect.top + rect.bottom) / 2 + hoverTotalSize,  angle ) ) {
-                            return tolerance;
+                            return handleState;
                         }
                         break;
                 }
             }
-            tolerance = 0;
+            handleState = 0;
         } else {
-            tolerance = 1;
+            handleState = 1;
         }
-        return tolerance;
+        return handleState;
     }
     /**
      * Enter and exit only record the button state. On move, a change from 0 to BUTTON_SECONDARY
@@ -948,15 +948,15 @@ public class HoverPointerManager implements HoverPointerController {
     private void applyCurrentPointer() {
         if ( pointerMode == 1) {
             if ( customIcon != null ) {
-                savedIconId = setCustomHoveringIcon2( customIcon );
+                savedIconId = setCustomHoveringIcon( customIcon );
             } else if ( iconType != -1 ) {
-                setHoveringIcon2(iconType);
+                setHoveringIcon(iconType);
             }
         } else if ( pointerMode == 2 || pointerMode == 3 ){
             if( currentDrawable != null ) {
-                savedIconId = setCustomHoveringIcon2(currentDrawable);
+                savedIconId = setCustomHoveringIcon(currentDrawable);
             } else if( scrollIconType != -1 ) {
-                setHoveringIcon2( scrollIconType );
+                setHoveringIcon( scrollIconType );
             }
         }
     }
@@ -966,16 +966,16 @@ public class HoverPointerManager implements HoverPointerController {
     private void clearPointer() {
         if ( pointerMode == 1 ) {
             if ( customIcon != null ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
                 currentDrawable = null;
             } else if( iconType != -1 ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             }
         } else if ( pointerMode == 2 || pointerMode == 3 ){
             if( currentDrawable != null ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             } else if ( scrollIconType != -1 ) {
-                removeCustomHoveringIcon2(savedIconId);
+                removeCustomHoveringIcon(savedIconId);
             }
         }
     }
@@ -983,7 +983,7 @@ public class HoverPointerManager implements HoverPointerController {
      * Returns -1 when icons are unsupported, the drawable is null or the call throws; each caught
      * exception is logged and swallowed.
      */
-    private int setCustomHoveringIcon2(Drawable drawable) {
+    private int setCustomHoveringIcon(Drawable drawable) {
         int ret = -1;
         Log.w("HoverPointerManager", "Set SPen Hover Drawable ");
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
@@ -1015,7 +1015,7 @@ public class HoverPointerManager implements HoverPointerController {
     /**
      * Returns true only when the fixed icon was set without an exception.
      */
-    private boolean setHoveringIcon2(int hoverType) {
+    private boolean setHoveringIcon(int hoverType) {
         boolean ret = false;
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
             ;
@@ -1051,7 +1051,7 @@ public class HoverPointerManager implements HoverPointerController {
      * Returns false when icons are unsupported or a call throws. refreshHoverListener calls it
      * with -1.
      */
-    private boolean removeCustomHoveringIcon2(int customID) {
+    private boolean removeCustomHoveringIcon(int customID) {
         boolean ret = false;
         if ( !SPenEventLibrary.isHoverIconSupport( (context) ) ) {
             ;
@@ -1094,7 +1094,7 @@ public class HoverPointerManager implements HoverPointerController {
     }
 
     /**
-     * Called with 10 or 20 to match defaultIconType.
+     * Called with 10 or 20, the value kept in selectBoxTolerance.
      */
     public boolean setSelectBoxTolerance( int tolerance )
     {

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * SettingViewManager implements this contract. Setting-view types are the ints 1 to 4 that
  * SettingViewManager.isValidSettingType accepts.
  */
-public abstract interface SettingManager
+public interface SettingManager
 {
   public abstract boolean addPreset(SettingStrokeInfo strokeInfo, boolean notify);
   
@@ -41,7 +41,7 @@ public abstract interface SettingManager
   /**
    * The three booleans are passed to the controller unchanged.
    */
-  public abstract SettingStrokeInfo getNextStrokeInfo(boolean first, boolean second, boolean third);
+  public abstract SettingStrokeInfo getNextStrokeInfo(boolean next, boolean pen, boolean eraser);
   
   public abstract SettingStrokeInfo getPresetInfo(int index);
   
@@ -65,7 +65,7 @@ public abstract interface SettingManager
    * In SettingViewManager, nearly every other method dereferences the controller stored here, so
    * init must come first.
    */
-  public abstract void init(HoverPointerController settingUpdater, SettingCallback callback, SettingViewController viewHandler);
+  public abstract void init(HoverPointerController hoverPointer, SettingCallback callback, SettingViewController viewHandler);
   
   public abstract boolean isAutoClose();
   

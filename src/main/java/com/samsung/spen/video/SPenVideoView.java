@@ -77,7 +77,7 @@ public class SPenVideoView extends VideoView {
 				// Android 4.0 (API 14) and later are positioned by translation, and "2.3" by margins.
 				// Any other release is resized but not moved. A null release does nothing and
 				// returns false.
-				if (Build.VERSION.SDK_INT >= 14) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					// ICE
 					this.setTranslationX(rect.left);
 					this.setTranslationY(rect.top);
@@ -88,13 +88,13 @@ public class SPenVideoView extends VideoView {
 					this.setLayoutParams(params);
 				}
 			}
-			resizeVideo2(defaultVideoViewWidth, defaultVideoViewHeight);
+			resizeVideo(defaultVideoViewWidth, defaultVideoViewHeight);
 			result = true;
 		}
 		return result;
 	}
 
-	private void resizeVideo2(int width, int height) {
+	private void resizeVideo(int width, int height) {
 		this.height = height;
 		this.width = width;
 		SurfaceHolder holder = getHolder();

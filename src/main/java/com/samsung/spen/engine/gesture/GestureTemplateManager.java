@@ -2,6 +2,7 @@ package com.samsung.spen.engine.gesture;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
@@ -61,11 +62,11 @@ public class GestureTemplateManager
         // Two bytes per point, one for x and one for y, so the buffer holds exactly maxTotalPoints
         // entries including separators and the end marker.
         this.pointBuffer = new byte[2 * this.maxTotalPoints];
-        boolean igc = false;
+        boolean opened = false;
         try
         {
             engine = new SPenGestureEngineJni();
-	    igc = engine.jni_TCC_OpenSPenGestureEngine(toolboxPath);
+	    opened = engine.jni_TCC_OpenSPenGestureEngine(toolboxPath);
         }
         catch (Exception e)
         {
@@ -73,7 +74,7 @@ public class GestureTemplateManager
             return result;
         }
 
-        if ( ! igc )
+        if ( ! opened )
             return result;
         
         // load template file
@@ -187,7 +188,7 @@ public class GestureTemplateManager
             return null;
         Bitmap bitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xffffffff); // 흰색
+        canvas.drawColor(Color.WHITE);
         Paint paint = new Paint();
         paint.setColor(0xff68e23a); // 녹색
        
